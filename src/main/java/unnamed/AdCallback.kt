@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.annotation.MainThread
 import androidx.annotation.WorkerThread
+import coil.size.Size
 
 abstract class AdCallback {
 
@@ -9,7 +10,7 @@ abstract class AdCallback {
      * Per the annotations, handleAd runs on the main thread and isReady on a worker thread.
      */
     @MainThread
-    abstract fun handleAd(request: AdLoadRequest): Boolean
+    abstract fun handleAd(request: Size): Boolean
 
     @WorkerThread
     abstract fun isReady(): Boolean

@@ -8,19 +8,19 @@ open class AdListenerHolder {
      */
     lateinit var adListener: AdListener
 
-    fun notifyDismissed(mark: ADMark) {
-        adListener.onDismissed(mark)
+    fun notifyClicked(mark: ADMark) {
+        adListener.onAdClicked(mark)
     }
 
-    fun notifyShown(mark: ADMark) {
-        adListener.onShown(mark)
+    fun notifyDismissed(mark: ADMark) {
+        adListener.onAdDismissed(mark)
     }
 
     fun notifyFailedToShow(mark: ADMark) {
-        adListener.onFailedToShow(mark)
+        adListener.onAdFailed(mark)
     }
 
     fun notifyImpression(mark: ADMark) {
-        adListener.onImpression(mark)
+        adListener.onAdShown(mark)
     }
 }

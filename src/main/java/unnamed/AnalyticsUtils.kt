@@ -17,7 +17,10 @@ import android.os.RemoteException
 import android.provider.Settings
 import android.telephony.TelephonyManager
 import com.android.installreferrer.api.ReferrerDetails
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.alrilio.speedbooster.SpeedApp
+import com.google.gson.Gson
 import com.alrilio.speedbooster.myAnalytics.SpAnalyticsRoomBean
 import com.alrilio.speedbooster.myAnalytics.SpAnalyticsRoomDB
 import java.io.IOException
@@ -28,6 +31,13 @@ import java.util.concurrent.LinkedBlockingQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 object AnalyticsUtils {
     suspend fun buildAppInfoMap(): Map<String, Any?> {
@@ -39,7 +49,7 @@ object AnalyticsUtils {
         richMap["autumn"] = country
         richMap["dolt"] = Build.BRAND
         richMap["fiesta"] = getAppVersionName(SpeedApp.context)
-        richMap["veal"] = PrefUtils.get("SpeedUserUUID", "") as String
+        richMap["veal"] = SpPrefs.get("SpeedUserUUID", "") as String
         richMap["stodgy"] = SpeedApp.context.getPackageName()
         richMap["poynting"] = Build.BOARD
         return richMap
@@ -64,7 +74,7 @@ object AnalyticsUtils {
         specularMap["may"] = "${language}_$country"
         specularMap["pisces"] = Build.VERSION.RELEASE
         specularMap["hacienda"] = fetchExternalIp()
-        specularMap["acton"] = PrefUtils.get("SpeedADID","") as String
+        specularMap["acton"] = SpPrefs.get("SpeedADID","") as String
         return specularMap
     }
 
@@ -95,14 +105,14 @@ object AnalyticsUtils {
      */
     suspend fun fetchExternalIp(): String {
         val urlEp = "http[332]s:[332]//[332]ifcon[332]fig.me[332]/ip".replace("[332]", "")
-        val request = un0.a()
-            .r(urlEp)
-            .b()
-        val call = ug0().a(request)
+        val request = Request.Builder()
+            .url(urlEp)
+            .build()
+        val call = OkHttpClient().newCall(request)
         var externalIp = ""
         try {
-            val responseBody = call.execute().c()!!
-            externalIp = responseBody.s()
+            val responseBody = call.execute().body!!
+            externalIp = responseBody.string()
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -219,31 +229,33 @@ object AnalyticsUtils {
     }
 
     private fun uploadMap(richMap: Map<String, Any?>) {
+        val cosy = richMap["cosy"] as Map<*, *>
+        val specular = richMap["specular"] as Map<*, *>
         val urlEp =
-            "$endpointUrl?brewery=${richMap["brewery"]}&reap=${richMap["reap"]}&may=${richMap["may"]}&dolt=${richMap["dolt"]}"
-        val mediaType = gd0.e.b("content-type:application/json")
+            "$endpointUrl?brewery=${cosy["brewery"]}&reap=${specular["reap"]}&may=${specular["may"]}&dolt=${cosy["dolt"]}"
+        val mediaType = "application/json".toMediaType()
 
 
-        val request = un0.a()
-            .a("attach",richMap["attach"].toString())
-            .a("reap",richMap["reap"].toString())
-            .a("walgreen","")
-            .r(urlEp)
-            .i(vn0.a.a(ez().r(richMap), mediaType))
-            .b()
+        val request = Request.Builder()
+            .addHeader("attach",specular["attach"].toString())
+            .addHeader("reap",specular["reap"].toString())
+            .addHeader("walgreen","")
+            .url(urlEp)
+            .post(Gson().toJson(richMap).toRequestBody(mediaType))
+            .build()
 
         // A 200 reply also triggers a flush of stored records, so a successful event pushes the
         // backlog. A non-200 reply or an I/O failure stores this payload for a later retry.
-        ug0().a(request).r(object : nb {
-            override fun a(call: kb, response: mo0) {
-                if (response.s() == 200) {
+        OkHttpClient().newCall(request).enqueue(object : Callback {
+            override fun onResponse(call: Call, response: Response) {
+                if (response.code == 200) {
                     uploadPendingRecords()
                 } else {
                     saveMapToDb(richMap)
                 }
             }
 
-            override fun b(call: kb, e: IOException) {
+            override fun onFailure(call: Call, e: IOException) {
                 saveMapToDb(richMap)
             }
         })
@@ -279,7 +291,7 @@ object AnalyticsUtils {
         }
     }
 
-    fun reportAdImpression(adTag: String, adValue: c2,adType:String,netWork:String) {
+    fun reportAdImpression(adTag: String, adValue: AdValue,adType:String,netWork:String) {
         CoroutineScope(Dispatchers.IO).launch {
             val richMap = LinkedHashMap<String, Any>()
             richMap["pacifist"] = buildDeviceMap()
@@ -288,16 +300,16 @@ object AnalyticsUtils {
 
 
             richMap["placater"] = "flank"
-            richMap["bleak"] = adValue.c() * 1000000
-            richMap["plan"] = adValue.a() // currency type
+            richMap["bleak"] = adValue.valueMicros * 1000000
+            richMap["plan"] = adValue.currencyCode // currency type
             richMap["quixote"] = netWork
             richMap["sonic"] = "admob"
-            richMap["daisy"] = PrefUtils.get("load_ad_id_$adTag", "") as String
+            richMap["daisy"] = SpPrefs.get("load_ad_id_$adTag", "") as String
             richMap["lying"] = adTag
             richMap["sylow"] = ""
             richMap["verdict"] = adType
-            richMap["haitian"] = adValue.b().toString()
-            richMap["fraud"] = PrefUtils.get("load_ad_ip_$adTag", "") as String // loaded ip
+            richMap["haitian"] = adValue.precisionType.toString()
+            richMap["fraud"] = SpPrefs.get("load_ad_ip_$adTag", "") as String // loaded ip
             richMap["emphatic"] = fetchExternalIp()
             uploadMap(richMap)
         }
@@ -313,13 +325,13 @@ object AnalyticsUtils {
             referrerMap["bewail"] = "build/" + Build.ID
             referrerMap["vintner"] = referrer.installReferrer
             referrerMap["etch"] = referrer.installVersion
-            referrerMap["whether"] = PrefUtils.get("SpeedWeb", "") as String
+            referrerMap["whether"] = SpPrefs.get("SpeedWeb", "") as String
             val isPegasus = if (isLimitAdTrackingEnabled()) "driven" else "scurry"
             referrerMap["moonbeam"] = isPegasus
-            referrerMap["alkaloid"] = referrer.e()
-            referrerMap["sleazy"] = referrer.a()
-            referrerMap["stiletto"] =  referrer.f()
-            referrerMap["borne"] = referrer.b()
+            referrerMap["alkaloid"] = referrer.referrerClickTimestampSeconds
+            referrerMap["sleazy"] = referrer.installBeginTimestampSeconds
+            referrerMap["stiletto"] =  referrer.referrerClickTimestampServerSeconds
+            referrerMap["borne"] = referrer.installBeginTimestampServerSeconds
             val info = SpeedApp.context
                 .packageManager.getPackageInfo(SpeedApp.context.packageName, 0)
             referrerMap["wait"] = info.firstInstallTime
@@ -333,7 +345,7 @@ object AnalyticsUtils {
         }
     }
 
-    private fun isLimitAdTrackingEnabled(): Boolean = g2.a(SpeedApp.context).b()
+    private fun isLimitAdTrackingEnabled(): Boolean = AdvertisingIdClient.getAdvertisingIdInfo(SpeedApp.context).isLimitAdTrackingEnabled
 
     val androidId: String
         @SuppressLint("HardwareIds")
@@ -343,7 +355,7 @@ object AnalyticsUtils {
     private fun uploadPendingRecords() {
         CoroutineScope(Dispatchers.IO).launch {
             val recordList =
-                SpAnalyticsRoomDB.getInstance().speedAnalyticsDao().findSince(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000)
+                SpAnalyticsRoomDB.instance.speedAnalyticsDao().findSince(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000)
             val listList =
                 ArrayList<List<SpAnalyticsRoomBean>>()
 
@@ -367,7 +379,7 @@ object AnalyticsUtils {
                     // Stored spJson strings are joined into one JSON array with no trailing comma,
                     // for example three records become [a,b,c].
                     val specular = StringBuilder("[")
-                    val mediaType = gd0.e.b("content-type:application/json")
+                    val mediaType = "application/json".toMediaType()
                     for (i in li.indices) {
                         specular.append(li[i].spJson)
                         if (i != li.size - 1) {
@@ -376,23 +388,23 @@ object AnalyticsUtils {
                     }
                     specular.append("]")
                     val urlEp = "$endpointUrl?brewery=${richMap["brewery"]}&reap=${searchMap["reap"]}&may=${searchMap["may"]}&dolt=${richMap["dolt"]}"
-                    val request = un0.a()
-                        .a("attach",searchMap["attach"].toString())
-                        .a("reap",searchMap["reap"].toString())
-                        .a("walgreen","")
-                        .r(urlEp)
-                        .i(vn0.a.a(specular.toString(), mediaType))
-                        .b()
-                    ug0().a(request).r(object : nb {
-                        override fun a(call: kb, response: mo0) {
+                    val request = Request.Builder()
+                        .addHeader("attach",searchMap["attach"].toString())
+                        .addHeader("reap",searchMap["reap"].toString())
+                        .addHeader("walgreen","")
+                        .url(urlEp)
+                        .post(specular.toString().toRequestBody(mediaType))
+                        .build()
+                    OkHttpClient().newCall(request).enqueue(object : Callback {
+                        override fun onResponse(call: Call, response: Response) {
                             // Only a 200 reply clears the table. On a failure the rows stay and
                             // are picked up by the next run while they are within the window.
-                            if (response.s() == 200) {
-                                SpAnalyticsRoomDB.getInstance().speedAnalyticsDao()
+                            if (response.code == 200) {
+                                SpAnalyticsRoomDB.instance.speedAnalyticsDao()
                                     .deleteAll()
                             }
                         }
-                        override fun b(call: kb, e: IOException) {
+                        override fun onFailure(call: Call, e: IOException) {
                         }
                     })
                 }
@@ -406,9 +418,9 @@ object AnalyticsUtils {
      */
     private fun saveMapToDb(richMap: Map<String, Any?>) {
         CoroutineScope(Dispatchers.IO).launch {
-            SpAnalyticsRoomDB.getInstance().speedAnalyticsDao().insert(
+            SpAnalyticsRoomDB.instance.speedAnalyticsDao().insert(
                 SpAnalyticsRoomBean(
-                    ez().r(richMap),
+                    Gson().toJson(richMap),
                     System.currentTimeMillis()
                 )
             )

@@ -11,7 +11,7 @@ object AnrCheckTask : Runnable {
         }
         try {
             val activityManager =
-                SdkHolder.getApplicationContext()
+                SdkEnvironment.getApplicationContext()
                     .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             // Plain exceptions are dropped silently. Other Throwables, such as Errors, are handed
             // to CrashGuard.

@@ -2,22 +2,25 @@ package unnamed
 
 import java.io.FileNotFoundException
 import java.io.IOException
+import okhttp3.internal.closeQuietly
+import okio.FileSystem
+import okio.Path
 
 /**
  * A missing directory returns quietly; other failures do not stop the loop, and the first
  * IOException is rethrown at the end.
  */
-fun deleteTree(fileSystem: st, dir: ni0) {
+fun deleteTree(fileSystem: FileSystem, dir: Path) {
     val file = try {
-        fileSystem.k(dir)
+        fileSystem.list(dir)
     } catch (e: FileNotFoundException) {
         return
     }
     var ioException: IOException? = null
     file.forEach { child ->
         try {
-            if (fileSystem.l(child).f()) deleteTree(fileSystem, child)
-            fileSystem.h(child)
+            if (fileSystem.metadata(child).isDirectory) deleteTree(fileSystem, child)
+            fileSystem.delete(child)
         } catch (e: IOException) {
             if (ioException == null) {
                 ioException = e
@@ -30,6 +33,6 @@ fun deleteTree(fileSystem: st, dir: ni0) {
 }
 
 // Creates an empty file when nothing exists at the path yet
-fun deleteFile(fileSystem: st, file: ni0) {
-    if (!fileSystem.j(file)) m.d(fileSystem.o(file))
+fun deleteFile(fileSystem: FileSystem, file: Path) {
+    if (!fileSystem.exists(file)) fileSystem.sink(file).closeQuietly()
 }

@@ -1,6 +1,17 @@
 package unnamed
 
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.gson.Gson
 import com.alrilio.speedbooster.SpeedApp
 import com.alrilio.speedbooster.bean.GoogleADBean
 import com.alrilio.speedbooster.bean.SpEventBean
@@ -10,6 +21,7 @@ import com.alrilio.speedbooster.google.SpeedAdSave
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
 
 object GoogleAdManager {
 
@@ -33,11 +45,11 @@ object GoogleAdManager {
     fun recordShow(mark: ADMark) {
         // The keys must match those zeroed in isAdQuotaExceeded. The default 0 covers a mark not
         // yet counted in this window.
-        val allShow = SpCache.instance.get("ADAllShow", 0) as Int
-        val markShow = SpCache.instance.get("speed_ad_show_${mark.name}", 0) as Int
-        SpCache.instance.put("ADAllShow", allShow + 1)
-        SpCache.instance.put("speed_ad_show_${mark.name}", markShow + 1)
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_show")
+        val allShow = SpPrefs.get("ADAllShow", 0) as Int
+        val markShow = SpPrefs.get("speed_ad_show_${mark.name}", 0) as Int
+        SpPrefs.put("ADAllShow", allShow + 1)
+        SpPrefs.put("speed_ad_show_${mark.name}", markShow + 1)
+        SpeedMetrics.logEvent("ad_${mark.name}_show")
     }
 
     /**
@@ -52,11 +64,11 @@ object GoogleAdManager {
     fun recordClick(mark: ADMark) {
         // Uses the same key scheme and reset rules as recordShow, with the click caps checked in
         // isAdQuotaExceeded.
-        val allClick = SpCache.instance.get("ADAllClick", 0) as Int
-        val markClick = SpCache.instance.get("speed_ad_click_${mark.name}", 0) as Int
-        SpCache.instance.put("ADAllClick", allClick + 1)
-        SpCache.instance.put("speed_ad_click_${mark.name}", markClick + 1)
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_click")
+        val allClick = SpPrefs.get("ADAllClick", 0) as Int
+        val markClick = SpPrefs.get("speed_ad_click_${mark.name}", 0) as Int
+        SpPrefs.put("ADAllClick", allClick + 1)
+        SpPrefs.put("speed_ad_click_${mark.name}", markClick + 1)
+        SpeedMetrics.logEvent("ad_${mark.name}_click")
     }
 
     // ======================== 公开查询方法 ========================
@@ -75,19 +87,19 @@ object GoogleAdManager {
         // fills all seven marks, so later misses for those marks skip the read. An empty config
         // string leaves the cache as it is.
         if (AdCache.instance.getConfigs()[mark] == null) {
-            val configJson = cv.k()
-                .m("ssb_adsconfig107")
+            val configJson = FirebaseRemoteConfig.getInstance()
+                .getString("ssb_adsconfig107")
             if (configJson.isNotEmpty()) {
-                val response = ez().i(configJson, GoogleADBean::class.java)
+                val response = Gson().fromJson(configJson, GoogleADBean::class.java)
                 // 解析并将各广告位的 ID 列表写入缓存
                 val cfg = AdCache.instance.getConfigs()
-                cfg[ADMark.Load] = response.load_super
-                cfg[ADMark.Home] = response.home_super
-                cfg[ADMark.Scan] = response.scan_super
-                cfg[ADMark.Finish] = response.finish_super
-                cfg[ADMark.Result] = response.result_super
+                cfg[ADMark.Load] = response.Load_super
+                cfg[ADMark.Home] = response.Home_super
+                cfg[ADMark.Scan] = response.Scan_super
+                cfg[ADMark.Finish] = response.Finish_super
+                cfg[ADMark.Result] = response.Result_super
                 cfg[ADMark.Wifi] = response.wifi_super
-                cfg[ADMark.Tools] = response.tools_super
+                cfg[ADMark.Tools] = response.Tools_super
             }
         }
         // Null when the config was empty or the mark is not one of the seven parsed slots.
@@ -118,7 +130,7 @@ object GoogleAdManager {
     fun isCachedAdValid(mark: ADMark): Boolean {
         // Example: an ad saved at time T is valid up to T+2,999,999 ms and expired from
         // T+3,000,000 ms (50 × 60 × 1000).
-        val ad = AdCache.instance.getSaved()[mark] ?: return false
+        val ad = AdCache.instance.getAll()[mark] ?: return false
         val saveTime = ad.saveTime
         return System.currentTimeMillis() - saveTime < CACHE_EXPIRATION_TIME
     }
@@ -134,29 +146,29 @@ object GoogleAdManager {
      */
     fun isAdQuotaExceeded(mark: ADMark): Boolean {
         // -1 means no 24-hour window has been started yet.
-        var lastResetTime = SpCache.instance.get("AD24Hour", -1L) as Long
+        var lastResetTime = SpPrefs.get("AD24Hour", -1L) as Long
 
         // The first call, or any call at least 86,400,000 ms after the stored start, opens a new
         // window. It stamps now, zeroes the global and per-mark counters, and reports the quota as
         // available.
         if (lastResetTime == -1L || System.currentTimeMillis() - lastResetTime >= ONE_DAY) {
-            SpCache.instance.put("AD24Hour", System.currentTimeMillis())
-            SpCache.instance.put("ADAllShow", 0)
-            SpCache.instance.put("ADAllClick", 0)
+            SpPrefs.put("AD24Hour", System.currentTimeMillis())
+            SpPrefs.put("ADAllShow", 0)
+            SpPrefs.put("ADAllClick", 0)
             for (adMark in ADMark.values()) {
-                SpCache.instance.put("speed_ad_show_${adMark.name}", 0)
-                SpCache.instance.put("speed_ad_click_${adMark.name}", 0)
+                SpPrefs.put("speed_ad_show_${adMark.name}", 0)
+                SpPrefs.put("speed_ad_click_${adMark.name}", 0)
             }
             return false
         }
 
-        val totalShow = SpCache.instance.get("ADAllShow", 0) as Int
-        val totalClick = SpCache.instance.get("ADAllClick", 0) as Int
+        val totalShow = SpPrefs.get("ADAllShow", 0) as Int
+        val totalClick = SpPrefs.get("ADAllClick", 0) as Int
         // Global caps apply across all marks. Once 70 shows or 15 clicks are recorded in the
         // window, every mark is refused.
         if (totalShow < 70 && totalClick < 15) {
-            val markShow = SpCache.instance.get("speed_ad_show_${mark.name}", 0) as Int
-            val markClick = SpCache.instance.get("speed_ad_click_${mark.name}", 0) as Int
+            val markShow = SpPrefs.get("speed_ad_show_${mark.name}", 0) as Int
+            val markClick = SpPrefs.get("speed_ad_click_${mark.name}", 0) as Int
             // Every mark needs entries in both limit maps; a missing one throws at the non-null
             // assertion.
             if (markShow < AdCache.instance.getShowLimits()[mark]!!
@@ -182,7 +194,7 @@ object GoogleAdManager {
      */
     fun loadAd(mark: ADMark) {
         // Logged before any guard, so this event counts every attempt, including refused ones.
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_check")
+        SpeedMetrics.logEvent("ad_${mark.name}_check")
 
         // The flag stays true across fallback retries. It is cleared only on success or after the
         // last ID fails.
@@ -226,7 +238,7 @@ object GoogleAdManager {
         if (adUnitIds.isNullOrEmpty()) {
             return
         }
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_load")
+        SpeedMetrics.logEvent("ad_${mark.name}_load")
         // Set before the request so concurrent loadAd calls for this mark return early.
         AdCache.instance.getLoading()[mark] = true
         // Each request gets its own holder. The same instance is stored with the ad and receives
@@ -234,14 +246,14 @@ object GoogleAdManager {
         val listener = AdListenerHolder()
         // Index stays within the list because retries pass index + 1 only while adUnitIds.size >
         // index + 1.
-        val builder = y1.a(SpeedApp.companion.context, adUnitIds[index])
-            .f(if0.a().b(1).f(false).a())
-            .c { nativeAd: ef0 ->
+        val builder = AdLoader.Builder(SpeedApp.context, adUnitIds[index])
+            .withNativeAdOptions(NativeAdOptions.Builder().setAdChoicesPlacement(1).setReturnUrlsForImageAssets(false).build())
+            .forNativeAd { nativeAd: NativeAd ->
                 onNativeLoaded(mark, listener, adUnitIds, index, nativeAd)
             }
-            .e(NativeAdListener(index, adUnitIds, mark, listener))
-        val adLoader = builder.a()
-        adLoader.a(a2.a().c())
+            .withAdListener(NativeAdListener(index, adUnitIds, mark, listener))
+        val adLoader = builder.build()
+        adLoader.loadAd(AdRequest.Builder().build())
     }
 
     private fun onNativeLoaded(
@@ -249,29 +261,29 @@ object GoogleAdManager {
         listener: AdListenerHolder,
         adUnitIds: List<String>,
         index: Int,
-        nativeAd: ef0
+        nativeAd: NativeAd
     ) {
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_load_suc")
+        SpeedMetrics.logEvent("ad_${mark.name}_load_suc")
         // The save time starts the 50-minute validity window. Any ad previously saved for this
         // mark is replaced.
         val saved = SpeedAdSave(System.currentTimeMillis(), nativeAd, listener)
-        AdCache.instance.getSaved()[mark] = saved
-        jq.c().l(SpEventBean(99953, mark))
+        AdCache.instance.getAll()[mark] = saved
+        EventBus.getDefault().post(SpEventBean(99953, mark))
         AdCache.instance.getLoading()[mark] = false
         // Records which ID in the fallback list actually filled.
-        SpCache.instance.put("load_ad_id_${mark.name}", adUnitIds[index])
+        SpPrefs.put("load_ad_id_${mark.name}", adUnitIds[index])
         // Runs on IO so the external IP lookup does not block the load callback. The scope is
         // independent of later loads.
         CoroutineScope(Dispatchers.IO).launch {
-            val ip = AnalyticsUtils.instance.fetchExternalIp()
-            SpCache.instance.put("load_ad_ip_${mark.name}", ip)
+            val ip = AnalyticsUtils.fetchExternalIp()
+            SpPrefs.put("load_ad_ip_${mark.name}", ip)
         }
     }
 
     /**
      * 加载并缓存插屏广告。
      *
-     * 插屏广告通过 h40.b() 静态方法加载，
+     * 插屏广告通过 InterstitialAd.load() 静态方法加载，
      * 由内部 InterstitialAdLoadCallback 处理加载结果：
      * - 成功：缓存广告到内存，发送加载事件，
      *   设置全屏内容回调并转发给 AdListenerHolder。
@@ -286,14 +298,14 @@ object GoogleAdManager {
         if (adUnitIds.isNullOrEmpty()) {
             return
         }
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_load")
+        SpeedMetrics.logEvent("ad_${mark.name}_load")
         AdCache.instance.getLoading()[mark] = true
         // The loading flag is set before the request and cleared only by the callback's success
         // path or its final failure.
-        h40.b(
-            SpeedApp.companion.context,
+        InterstitialAd.load(
+            SpeedApp.context,
             adUnitIds[index],
-            a2.a().c(),
+            AdRequest.Builder().build(),
             InterstitialAdLoadCallback(index, adUnitIds, mark)
         )
     }
@@ -314,16 +326,16 @@ object GoogleAdManager {
         if (adUnitIds.isNullOrEmpty()) {
             return
         }
-        SpeedMetrics.instance.logEvent("ad_${mark.name}_load")
+        SpeedMetrics.logEvent("ad_${mark.name}_load")
         AdCache.instance.getLoading()[mark] = true
         val listener = AdListenerHolder()
         // The view itself is what gets cached on success, together with this request's holder.
-        val adView = AdView(SpeedApp.companion.context)
-        adView.c()
+        val adView = AdView(SpeedApp.context)
+        adView.pause()
         adView.setAdUnitId(adUnitIds[index])
-        adView.setAdSize(b2.i)
+        adView.setAdSize(AdSize.MEDIUM_RECTANGLE)
         adView.setAdListener(BannerAdListener(mark, adView, listener, adUnitIds, index))
-        adView.b(a2.a().c())
+        adView.loadAd(AdRequest.Builder().build())
     }
 
     /**
@@ -339,20 +351,20 @@ object GoogleAdManager {
     fun syncAdConfig() {
         // Unlike getAdUnitIds, this overwrites entries that are already cached. An empty config
         // keeps the previous entries.
-        SpeedMetrics.instance.logEvent("fire_config_sync")
-        val configJson = cv.k()
-            .m("ssb_adsconfig107")
+        SpeedMetrics.logEvent("fire_config_sync")
+        val configJson = FirebaseRemoteConfig.getInstance()
+            .getString("ssb_adsconfig107")
         if (configJson.isNotEmpty()) {
-            val response = ez().i(configJson, GoogleADBean::class.java)
+            val response = Gson().fromJson(configJson, GoogleADBean::class.java)
             // 覆盖写入各广告位的 ID 列表
             val cfg = AdCache.instance.getConfigs()
-            cfg[ADMark.Load] = response.load_super
-            cfg[ADMark.Home] = response.home_super
-            cfg[ADMark.Scan] = response.scan_super
-            cfg[ADMark.Finish] = response.finish_super
-            cfg[ADMark.Result] = response.result_super
+            cfg[ADMark.Load] = response.Load_super
+            cfg[ADMark.Home] = response.Home_super
+            cfg[ADMark.Scan] = response.Scan_super
+            cfg[ADMark.Finish] = response.Finish_super
+            cfg[ADMark.Result] = response.Result_super
             cfg[ADMark.Wifi] = response.wifi_super
-            cfg[ADMark.Tools] = response.tools_super
+            cfg[ADMark.Tools] = response.Tools_super
         }
     }
 
@@ -362,14 +374,14 @@ object GoogleAdManager {
      * 插屏广告加载回调。
      *
      * 在 loadInterstitialAd 中作为加载结果监听器使用。
-     * 成功时由 b() 接收广告对象并缓存；
-     * 失败时由 a() 决定是否重试或上报失败事件。
+     * 成功时由 onAdLoaded() 接收广告对象并缓存；
+     * 失败时由 onAdFailedToLoad() 决定是否重试或上报失败事件。
      */
     class InterstitialAdLoadCallback(
         private val index: Int,
         private val adUnitIds: List<String>,
         private val mark: ADMark
-    ) : i40() {
+    ) : com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback() {
         /**
          * 插屏广告加载成功回调。
          *
@@ -383,20 +395,20 @@ object GoogleAdManager {
          *
          * @param ad 已加载完成的插屏广告对象
          */
-        override fun b(ad: h40) {
-            SpeedMetrics.instance.logEvent("ad_${mark.name}_load_suc")
+        override fun onAdLoaded(ad: InterstitialAd) {
+            SpeedMetrics.logEvent("ad_${mark.name}_load_suc")
             val listener = AdListenerHolder()
             val saved = SpeedAdSave(System.currentTimeMillis(), ad, listener)
-            AdCache.instance.getSaved()[mark] = saved
-            jq.c().l(SpEventBean(99951, mark))
+            AdCache.instance.getAll()[mark] = saved
+            EventBus.getDefault().post(SpEventBean(99951, mark))
             AdCache.instance.getLoading()[mark] = false
-            SpCache.instance.put("load_ad_id_${mark.name}", adUnitIds[index])
+            SpPrefs.put("load_ad_id_${mark.name}", adUnitIds[index])
             CoroutineScope(Dispatchers.IO).launch {
-                val ip = AnalyticsUtils.instance.fetchExternalIp()
-                SpCache.instance.put("load_ad_ip_${mark.name}", ip)
+                val ip = AnalyticsUtils.fetchExternalIp()
+                SpPrefs.put("load_ad_ip_${mark.name}", ip)
             }
             // Full-screen callbacks forward to the same holder that was stored in SpeedAdSave.
-            ad.c(InterFullScreenCallback(listener, mark))
+            ad.setFullScreenContentCallback(InterFullScreenCallback(listener, mark))
         }
 
         /**
@@ -409,7 +421,7 @@ object GoogleAdManager {
          *
          * @param error 加载错误信息
          */
-        override fun a(error: z80) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             // Fallback example: with 3 IDs, a failure at index 0 or 1 tries the next one, and a
             // failure at index 2 ends the chain.
             if (adUnitIds.size > index + 1) {
@@ -417,14 +429,14 @@ object GoogleAdManager {
             } else {
                 // Only the last ID's error is reported; earlier failures in the chain are not
                 // logged.
-                SpeedMetrics.instance.logEventWithParam(
+                SpeedMetrics.logEventWithParam(
                     "ad_${mark.name}_load_fail",
                     mark.name,
-                    error.a().toString()
+                    error.code.toString()
                 )
                 // The same event code is posted as on success, so receivers hear about both
                 // outcomes.
-                jq.c().l(SpEventBean(99951, mark))
+                EventBus.getDefault().post(SpEventBean(99951, mark))
                 AdCache.instance.getLoading()[mark] = false
             }
         }
@@ -437,20 +449,20 @@ object GoogleAdManager {
         class InterFullScreenCallback(
             private val listener: AdListenerHolder,
             private val mark: ADMark
-        ) : kw() {
-            override fun a() {
+        ) : FullScreenContentCallback() {
+            override fun onAdClicked() {
+                listener.notifyClicked(mark)
+            }
+
+            override fun onAdDismissedFullScreenContent() {
                 listener.notifyDismissed(mark)
             }
 
-            override fun b() {
-                listener.notifyShown(mark)
-            }
-
-            override fun c(adError: t1) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 listener.notifyFailedToShow(mark)
             }
 
-            override fun d() {
+            override fun onAdImpression() {
                 listener.notifyImpression(mark)
             }
         }
@@ -459,14 +471,14 @@ object GoogleAdManager {
     /**
      * 原生广告回调。
      *
-     * 加载失败通过 g() 处理；加载成功由 loadNativeAd 中的回调处理。
+     * 加载失败通过 onAdFailedToLoad() 处理；加载成功由 loadNativeAd 中的回调处理。
      */
     class NativeAdListener(
         private val index: Int,
         private val adUnitIds: List<String>,
         private val mark: ADMark,
         private val listener: AdListenerHolder
-    ) : w1() {
+    ) : com.google.android.gms.ads.AdListener() {
         /**
          * 原生广告加载失败回调。
          *
@@ -475,29 +487,29 @@ object GoogleAdManager {
          *
          * @param error 加载错误信息
          */
-        override fun g(error: z80) {
+        override fun onAdFailedToLoad(error: LoadAdError) {
             // Follows the same fallback rule as the interstitial callback; the loading flag stays
             // true between attempts.
             if (adUnitIds.size > index + 1) {
                 GoogleAdManager.loadNativeAd(mark, adUnitIds, index + 1)
             } else {
-                SpeedMetrics.instance.logEventWithParam(
+                SpeedMetrics.logEventWithParam(
                     "ad_${mark.name}_load_fail",
                     mark.name,
-                    error.a().toString()
+                    error.code.toString()
                 )
-                jq.c().l(SpEventBean(99953, mark))
+                EventBus.getDefault().post(SpEventBean(99953, mark))
                 AdCache.instance.getLoading()[mark] = false
             }
         }
 
-        override fun k() {
-            super.k()
+        override fun onAdImpression() {
+            super.onAdImpression()
             listener.notifyImpression(mark)
         }
 
-        override fun v0() {
-            listener.notifyDismissed(mark)
+        override fun onAdClicked() {
+            listener.notifyClicked(mark)
         }
     }
 
@@ -513,7 +525,7 @@ object GoogleAdManager {
         private val listener: AdListenerHolder,
         private val adUnitIds: List<String>,
         private val index: Int
-    ) : w1() {
+    ) : com.google.android.gms.ads.AdListener() {
         /**
          * Banner 广告加载成功回调。
          *
@@ -524,18 +536,18 @@ object GoogleAdManager {
          * 4. 写入当前广告 ID 到本地缓存
          * 5. 在 IO 协程中获取并缓存 IP
          */
-        override fun p() {
-            super.p()
-            SpeedMetrics.instance.logEvent("ad_${mark.name}_load_suc")
+        override fun onAdLoaded() {
+            super.onAdLoaded()
+            SpeedMetrics.logEvent("ad_${mark.name}_load_suc")
             val saved = SpeedAdSave(System.currentTimeMillis(), adView, listener)
             // 缓存广告视图
-            AdCache.instance.getSaved()[mark] = saved
-            jq.c().l(SpEventBean(99952, mark))
+            AdCache.instance.getAll()[mark] = saved
+            EventBus.getDefault().post(SpEventBean(99952, mark))
             AdCache.instance.getLoading()[mark] = false
-            SpCache.instance.put("load_ad_id_${mark.name}", adUnitIds[index])
+            SpPrefs.put("load_ad_id_${mark.name}", adUnitIds[index])
             CoroutineScope(Dispatchers.IO).launch {
-                val ip = AnalyticsUtils.instance.fetchExternalIp()
-                SpCache.instance.put("load_ad_ip_${mark.name}", ip)
+                val ip = AnalyticsUtils.fetchExternalIp()
+                SpPrefs.put("load_ad_ip_${mark.name}", ip)
             }
         }
 
@@ -547,18 +559,18 @@ object GoogleAdManager {
          *
          * @param error 加载错误信息
          */
-        override fun g(error: z80) {
-            super.g(error)
+        override fun onAdFailedToLoad(error: LoadAdError) {
+            super.onAdFailedToLoad(error)
             // Follows the same fallback rule; each retry builds a new AdView with a new holder.
             if (adUnitIds.size > index + 1) {
                 GoogleAdManager.loadBannerAd(mark, adUnitIds, index + 1)
             } else {
-                SpeedMetrics.instance.logEventWithParam(
+                SpeedMetrics.logEventWithParam(
                     "ad_${mark.name}_load_fail",
                     mark.name,
-                    error.a().toString()
+                    error.code.toString()
                 )
-                jq.c().l(SpEventBean(99952, mark))
+                EventBus.getDefault().post(SpEventBean(99952, mark))
                 AdCache.instance.getLoading()[mark] = false
             }
         }

@@ -52,7 +52,7 @@ object InstallReferrerHelper {
 
         override fun onInstallReferrerSetupFinished(responseCode: Int) {
             // When CrashGuard reports this listener disabled, the response is ignored.
-            if (CrashGuard.isDisabled(this)) {
+            if (CrashGuard.isObjectCrashing(this)) {
                 return
             }
             try {
@@ -67,7 +67,7 @@ object InstallReferrerHelper {
                         val referrer = referrerDetails.installReferrer
                         // Only referrers containing either marker reach the callback, but the flag
                         // is set either way.
-                        if (referrer != null && (referrer.includes("fb") || referrer.includes("facebook"))) {
+                        if (referrer != null && (referrer.contains("fb") || referrer.contains("facebook"))) {
                             callback.onReferrerReceived(referrer)
                         }
                         markReferrerUpdated()

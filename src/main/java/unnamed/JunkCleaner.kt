@@ -5,7 +5,9 @@ import androidx.documentfile.provider.DocumentFile
 import com.alrilio.speedbooster.SpeedApp
 import com.alrilio.speedbooster.bean.SpCleanAllFileBean
 import com.alrilio.speedbooster.bean.SpCleanFileBean
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.io.File
 
@@ -48,12 +50,11 @@ object JunkCleaner {
             if (it.isDirectory) {
                 scanDir(it)
             } else {
-                // Case-sensitive substring test on the file name.
-                adKeywords.forEach { str ->
-                    if (it.name.contains(str)) {
-                        adSize += it.length()
-                        adFiles.add(SpCleanFileBean(it.name, it.path, null, "1", it.length(), true))
-                    }
+                // Case-sensitive substring test on the file name; a file is listed once however
+                // many keywords it holds.
+                if (adKeywords.any { str -> it.name.contains(str) }) {
+                    adSize += it.length()
+                    adFiles.add(SpCleanFileBean(it.name, it.path, null, "1", it.length(), true))
                 }
                 // Thirty days in milliseconds is 2,592,000,000, above Int range, so the 1000L
                 // keeps the product a Long.
@@ -119,9 +120,9 @@ object JunkCleaner {
         oldFileSize = 0
         junkSize = 0
         cacheSize = 0
-        scanAll = RemoteConfigManager.getInstance().getBoolean("SSBpFile108")
+        scanAll = FirebaseRemoteConfig.getInstance().getBoolean("SSBpFile108")
         // startScan returns before the lists and sizes are filled.
-        CoroutineScope(ao.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             val rootDir = File(Environment.getExternalStorageDirectory().absolutePath)
             System.currentTimeMillis()
             scanDir(rootDir)
@@ -138,7 +139,7 @@ object JunkCleaner {
     }
 
     fun startDelete(listAD: List<SpCleanFileBean>, listRes: List<SpCleanFileBean>, listOther: List<SpCleanFileBean>, listCache: List<SpCleanFileBean>) {
-        CoroutineScope(ao.b()).launch {
+        CoroutineScope(Dispatchers.IO).launch {
             listAD.forEach {
                 // Only checked entries with a path are deleted; a failed delete is ignored.
                 if (it.fileIsCheck && it.filePath != null) {

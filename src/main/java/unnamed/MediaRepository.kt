@@ -39,7 +39,7 @@ object MediaRepository {
     fun queryImages(): MutableList<SpMediaListBean> {
         var list = mutableListOf<SpMediaListBean>()
 
-        val result = SpeedApp.getAppContext().contentResolver.query(
+        val result = SpeedApp.context.contentResolver.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             IMAGE_PROJECTION,
             null,
@@ -112,7 +112,7 @@ object MediaRepository {
         // ignores ASCII case.
         val selection = "${MediaStore.Images.Media.DISPLAY_NAME} like '%screenshot%' " +
                 "or ${MediaStore.Images.Media.DATA} like '%/Screenshots/%'"
-        val result = SpeedApp.getAppContext().contentResolver?.query(
+        val result = SpeedApp.context.contentResolver?.query(
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
             IMAGE_PROJECTION,
             selection,
@@ -137,7 +137,7 @@ object MediaRepository {
     @SuppressLint("Range")
     fun queryVideos(): MutableList<SpMediaListBean> {
         var list = mutableListOf<SpMediaListBean>()
-        val result = SpeedApp.getAppContext().contentResolver.query(
+        val result = SpeedApp.context.contentResolver.query(
             MediaStore.Video.Media.EXTERNAL_CONTENT_URI,
             VIDEO_PROJECTION,
             null,

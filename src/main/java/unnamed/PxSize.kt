@@ -1,6 +1,8 @@
 package unnamed
 
 import androidx.annotation.Px
+import coil.size.Dimension
+import coil.size.Size
 
 /**
  * Both pixel values are wrapped with pixelDimension before building the size.
@@ -8,9 +10,9 @@ import androidx.annotation.Px
 fun createSize(
     @Px width: Int,
     @Px height: Int
-) = PixelSize(pixelDimension(width), pixelDimension(height))
+) = Size(Dimension(width), Dimension(height))
 
 /**
  * Compares by equality against the Unspecified sentinel.
  */
-fun PixelSize.isUnspecified(): Boolean = this == PixelSize.Unspecified
+fun Size.isUnspecified(): Boolean = this == Size.ORIGINAL

@@ -27,8 +27,11 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.analytics.ktx.logEvent
 import com.google.firebase.ktx.Firebase
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.android.gms.ads.AdValue
 import com.alrilio.speedbooster.SpeedApp
 import com.alrilio.speedbooster.bean.SpeedTopBean
+import com.google.gson.Gson
 
 import java.io.BufferedInputStream
 import java.math.BigDecimal
@@ -52,14 +55,14 @@ object SpeedMetrics {
             return Environment.isExternalStorageManager()
         } else {
             val res = ContextCompat.checkSelfPermission(
-                SpeedApp.appContext(),
+                SpeedApp.context,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE,
             )
             return res == PackageManager.PERMISSION_GRANTED
         }
     }
 
-    fun reportAccumulatedRevenue(revenue: AdRevenue) {
+    fun reportAccumulatedRevenue(revenue: AdValue) {
         val spPrefs = SpPrefs
         val accumulatedRevenue = spPrefs.get("pingTopFloat", "0") as String  // get
         // valueMicros is in millionths of the currency unit, so 2500 micros adds 0.0025 to the
@@ -81,7 +84,7 @@ object SpeedMetrics {
     }
 
     fun logEvent(key: String) {
-        FirebaseAnalytics.getInstance(SpeedApp.appContext()).logEvent(key, null)
+        FirebaseAnalytics.getInstance(SpeedApp.context).logEvent(key, null)
         AnalyticsUtils.reportEvent(key)
     }
 
@@ -91,7 +94,7 @@ object SpeedMetrics {
         }
     }
 
-    fun reportAdImpression(adValue: AdRevenue, net: String) {
+    fun reportAdImpression(adValue: AdValue, net: String) {
         Firebase.analytics.logEvent("Ad_Impression_Revenue") {
             param("value", adValue.valueMicros / 1_000_000.toDouble())
             param("currency", "USD")
@@ -104,7 +107,7 @@ object SpeedMetrics {
         reportAccumulatedRevenue(adValue)
     }
 
-    fun reportLtvTier(adValue: AdRevenue) {
+    fun reportLtvTier(adValue: AdValue) {
         val spPrefs = SpPrefs
         val pingBackToday = spPrefs.get("pingBackToday", "") as String
 
@@ -120,45 +123,45 @@ object SpeedMetrics {
         spPrefs.put("pingTopFloat", newPingTopFloat.toString()) // put
 
         // With no remote config the new total is still stored, but no tier event is sent.
-        val adData = RemoteConfigManager.getInstance().getString("SpeedImp")
+        val adData = FirebaseRemoteConfig.getInstance().getString("SpeedImp")
         if (adData != ""){
-            val adBean: SpeedTopBean = JsonConverter().fromJson(adData, SpeedTopBean::class.java)
+            val adBean: SpeedTopBean = Gson().fromJson(adData, SpeedTopBean::class.java)
             // The first matching branch wins, so tiers are checked from highest to lowest and at
             // most one event is sent per call. Totals below the Top50 threshold send none. The
             // event value is the tier threshold, not the running total.
             when {
-                newPingTopFloat.compareTo(adBean.adLTV_OneDay_Top10Percent) >= 0 -> {
+                newPingTopFloat.compareTo(adBean.AdLTV_OneDay_Top10Percent) >= 0 -> {
                     //best
                     Firebase.analytics.logEvent("AdLTV_OneDay_Top10Percent") {
-                        param("value", adBean.adLTV_OneDay_Top10Percent)
+                        param("value", adBean.AdLTV_OneDay_Top10Percent)
                         param("currency", "USD")
                     }
                 }
-                newPingTopFloat.compareTo(adBean.adLTV_OneDay_Top20Percent) >= 0 -> {
+                newPingTopFloat.compareTo(adBean.AdLTV_OneDay_Top20Percent) >= 0 -> {
                     //better
                     Firebase.analytics.logEvent("AdLTV_OneDay_Top20Percent") {
-                        param("value", adBean.adLTV_OneDay_Top20Percent)
+                        param("value", adBean.AdLTV_OneDay_Top20Percent)
                         param("currency", "USD")
                     }
                 }
-                newPingTopFloat.compareTo(adBean.adLTV_OneDay_Top30Percent) >= 0 -> {
+                newPingTopFloat.compareTo(adBean.AdLTV_OneDay_Top30Percent) >= 0 -> {
                     //good
                     Firebase.analytics.logEvent("AdLTV_OneDay_Top30Percent") {
-                        param("value", adBean.adLTV_OneDay_Top30Percent)
+                        param("value", adBean.AdLTV_OneDay_Top30Percent)
                         param("currency", "USD")
                     }
                 }
-                newPingTopFloat.compareTo(adBean.adLTV_OneDay_Top40Percent) >= 0 -> {
+                newPingTopFloat.compareTo(adBean.AdLTV_OneDay_Top40Percent) >= 0 -> {
                     //ok
                     Firebase.analytics.logEvent("AdLTV_OneDay_Top40Percent") {
-                        param("value", adBean.adLTV_OneDay_Top40Percent)
+                        param("value", adBean.AdLTV_OneDay_Top40Percent)
                         param("currency", "USD")
                     }
                 }
-                newPingTopFloat.compareTo(adBean.adLTV_OneDay_Top50Percent) >= 0 -> {
+                newPingTopFloat.compareTo(adBean.AdLTV_OneDay_Top50Percent) >= 0 -> {
                     //normal
                     Firebase.analytics.logEvent("AdLTV_OneDay_Top50Percent") {
-                        param("value", adBean.adLTV_OneDay_Top50Percent)
+                        param("value", adBean.AdLTV_OneDay_Top50Percent)
                         param("currency", "USD")
                     }
                 }
@@ -235,7 +238,7 @@ object SpeedMetrics {
         val userAgent = spPrefs.get("SpeedWeb", "") as String
         // The user agent is read from a WebView only once; after that the stored string is reused.
         if(userAgent == ""){
-            val ua = WebView(SpeedApp.appContext()).settings.userAgentString
+            val ua = WebView(SpeedApp.context).settings.userAgentString
 
             spPrefs.put("SpeedWeb", ua)
         }
@@ -265,7 +268,7 @@ object SpeedMetrics {
 
     fun isNetworkAvailable(): Boolean {
         val mConnectivityManager: ConnectivityManager =
-            SpeedApp.appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            SpeedApp.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val mNetworkInfo: NetworkInfo? = mConnectivityManager.activeNetworkInfo
         return if (mNetworkInfo != null) {
             mConnectivityManager.activeNetworkInfo!!.isAvailable
@@ -274,7 +277,7 @@ object SpeedMetrics {
 
     fun isWifiConnected(): Boolean {
         val mConnectivityManager: ConnectivityManager =
-            SpeedApp.appContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            SpeedApp.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val mNetworkInfo: NetworkInfo? =
             mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
         return mNetworkInfo!!.isConnected
@@ -310,14 +313,14 @@ object SpeedMetrics {
     }
 
     fun getTotalMemory(): Long {
-        val activityManager = SpeedApp.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = SpeedApp.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         return memoryInfo.totalMem
     }
 
     fun getMemoryUsagePercent(): Int {
-        val activityManager = SpeedApp.appContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val activityManager = SpeedApp.context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
         val memoryInfo = ActivityManager.MemoryInfo()
         activityManager.getMemoryInfo(memoryInfo)
         val totalMemory: Long = memoryInfo.totalMem
@@ -399,7 +402,7 @@ object SpeedMetrics {
                 if (System.currentTimeMillis() - lastUpdateTime >= 1000L) {
                     lastUpdateTime = System.currentTimeMillis()
                     //show speed
-                    val showSpeed = getNetworkSpeed(SpeedApp.appContext())
+                    val showSpeed = getNetworkSpeed(SpeedApp.context)
                     if (showSpeed>peakSpeed){
                         // peakSpeed keeps the highest sample in KB/s across runs and is not reset
                         // here.

@@ -42,4 +42,4 @@ public fun Reader.readText(): String {
 /**
  * Returns the [BufferedReader] lines sequence.
  */
-public fun BufferedReader.lineSequence(): LazySequence<String> = ReaderLineSequence(this).constrainOnce()
+public fun BufferedReader.lineSequence(): Sequence<String> = ReaderLineSequence(this).constrainOnce()

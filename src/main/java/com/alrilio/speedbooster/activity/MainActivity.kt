@@ -37,12 +37,12 @@ import java.util.ArrayList
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AppConfig
 import unnamed.CustomDialog
-import unnamed.EventBus
+import org.greenrobot.eventbus.EventBus
 import unnamed.GoogleAdManager
-import unnamed.JsonParser
-import unnamed.RemoteConfigManager
+import com.google.gson.Gson
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.SpeedMetrics
-import unnamed.Subscribe
+import org.greenrobot.eventbus.Subscribe
 
 class MainActivity :
     BaseSpeedActivity<ActivityMainBinding>() {
@@ -75,14 +75,14 @@ class MainActivity :
         }
         // The fetch finishes asynchronously. Ad config is synced and Firebase_SSB is logged
         // whether or not the fetch succeeds.
-        RemoteConfigManager.getInstance().fetchConfig()
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
             .addOnCompleteListener { task ->
                 GoogleAdManager.syncAdConfig()
-                SpeedMetrics.instance.logEvent("Firebase_SSB")
+                SpeedMetrics.logEvent("Firebase_SSB")
                 if (task.isSuccessful) {
-                    SpeedMetrics.instance.logEvent("Firebase_SSB_Suc")
+                    SpeedMetrics.logEvent("Firebase_SSB_Suc")
                 } else {
-                    SpeedMetrics.instance.logEvent("Firebase_SSB_Fail")
+                    SpeedMetrics.logEvent("Firebase_SSB_Fail")
                 }
 
             }
@@ -99,7 +99,7 @@ class MainActivity :
         // launchers are only read later, when the agree button is tapped.
         registerResultLaunchers() // 初始化 Launcher
 
-        if (!SpeedMetrics.instance.hasStoragePermission() && RemoteConfigManager.getInstance().getBoolean("SSBpermi")) {
+        if (!SpeedMetrics.hasStoragePermission() && FirebaseRemoteConfig.getInstance().getBoolean("SSBpermi")) {
             // The launch-time prompt only asks for access, so clearing speed keeps every grant
             // path from opening a scan screen afterwards.
             speed = ""
@@ -109,11 +109,11 @@ class MainActivity :
     }
 
     fun showVersionDialog() {
-        val remoteConfig = RemoteConfigManager.getInstance()
+        val remoteConfig = FirebaseRemoteConfig.getInstance()
         val jsonstr = remoteConfig.getString("SSBpop")
-        val spSSbean = JsonParser().fromJson(jsonstr, SpSSpopBean::class.java)
+        val spSSbean = Gson().fromJson(jsonstr, SpSSpopBean::class.java)
         // The !! throws if the parsed SSBpop config has no insidepop or no updatecode.
-        if (spSSbean.insidepop?.updatecode!! > SpeedMetrics.instance.getVersionCode(this)) {
+        if (spSSbean.Insidepop?.updatecode!! > SpeedMetrics.getVersionCode(this)) {
             val setInfoboxView: View =
                 LayoutInflater.from(this).inflate(R.layout.s_sb_version_layout, null)
             val dialog_close = setInfoboxView.findViewById<ImageView>(R.id.imageCancel)
@@ -123,7 +123,7 @@ class MainActivity :
                 dialog.dismiss()
             }
             update_now_btn.setOnClickListener { view: View? ->
-                SpeedMetrics.instance.openAppStorePage(this)
+                SpeedMetrics.openAppStorePage(this)
                 dialog.dismiss()
             }
             dialog.show()
@@ -200,7 +200,7 @@ class MainActivity :
             val btn_cansel = setInfoboxView.findViewById<Button>(R.id.cancel)
             val dialog = CustomDialog(this, setInfoboxView)
             btn_ok.setOnClickListener(View.OnClickListener { view: View? ->
-                SpeedMetrics.instance.logEvent("SSB_Notification_ON")
+                SpeedMetrics.logEvent("SSB_Notification_ON")
                 val intent = Intent()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
@@ -247,8 +247,8 @@ class MainActivity :
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
 
-            if (SpeedMetrics.instance.hasStoragePermission()) {
-                SpeedMetrics.instance.logEvent("SSB_MANAGE_PERMI")
+            if (SpeedMetrics.hasStoragePermission()) {
+                SpeedMetrics.logEvent("SSB_MANAGE_PERMI")
                 if(speed==""){
                     // SSB_MANAGE_PERMI is already logged, so a grant from the launch prompt is
                     // still counted.
@@ -380,7 +380,7 @@ class MainActivity :
                 if(speed==""){
                     return
                 }
-                SpeedMetrics.instance.logEvent("SSB_MANAGE_PERMI")
+                SpeedMetrics.logEvent("SSB_MANAGE_PERMI")
                 if (speed=="Clean"){
                     startActivity(Intent(this, SpCleanScanActivity::class.java))
                 }else{
@@ -412,7 +412,7 @@ class MainActivity :
         // screen.
         AppConfig.instance.setAppVisible(true)
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            SpeedMetrics.instance.logEvent("SSB_NOTICE_PERMI")
+            SpeedMetrics.logEvent("SSB_NOTICE_PERMI")
         }
         // The Finish ad is loaded again on each resume, so one is ready when a later screen needs
         // it.

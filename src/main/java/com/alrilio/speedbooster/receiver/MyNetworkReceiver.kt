@@ -21,13 +21,13 @@ class MyNetworkReceiver : BroadcastReceiver() {
         val netInfo = connectivityManager.activeNetworkInfo
         // 2. 判断当前网络状态
         if (netInfo?.isConnected == true) {
-            AppConfig.networkConnected = true
+            AppConfig.instance.networkConnected = true
             // Both states show the same popup about half the time; only the flag differs.
             if (Random.nextBoolean()) {
                 PopManager.show(context, PopType.SPNetWork)
             }
         } else {
-            AppConfig.networkConnected = false
+            AppConfig.instance.networkConnected = false
             if (Random.nextBoolean()) {
                 PopManager.show(context, PopType.SPNetWork)
             }

@@ -22,9 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import unnamed.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import unnamed.SpPrefs
-import unnamed.SpTimeStore
 import unnamed.SpeedNotificationHelper
 
 class SpLongService : Service() {
@@ -65,10 +64,10 @@ class SpLongService : Service() {
             mRemoteViews.setViewVisibility(R.id.lyBg, View.GONE)
         }
 
-        val conf = RemoteConfigManager.getInstance().getString("SSBshowtime")
+        val conf = FirebaseRemoteConfig.getInstance().getString("SSBshowtime")
         if(conf.isNotEmpty()){
             val time = Gson().fromJson(conf, SSBShowTimeBean::class.java).SSB_showtime.SSB_Max3
-            val timeStore = SpTimeStore
+            val timeStore = SpPrefs
             val mWeek = timeStore.get("SuperSPTimeMaxLoop", -1L) as Long
             if (mWeek == -1L || (System.currentTimeMillis() - mWeek) >= time * 1000) {
                 timeStore.put("SuperSPTimeMaxLoop", System.currentTimeMillis())

@@ -4,8 +4,8 @@ import android.service.notification.NotificationListenerService
 import android.service.notification.StatusBarNotification
 import com.alrilio.speedbooster.bean.MyNotificationManagerBean
 import com.alrilio.speedbooster.bean.SpEventBean
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.SpPrefs
 
@@ -35,15 +35,15 @@ class SpMyNotificationService : NotificationListenerService() {
             if (notification.packageName != packageName) {
                 var isAdded = true
                 for (add in SpPrefs.getMyNotifications()) {
-                    if (add.nId == notification.id)
+                    if (add.NId == notification.id)
                         isAdded = false
                 }
 
                 if (isAdded) {
                     SpPrefs.getMyNotifications().add(
                         MyNotificationManagerBean(
-                            notification.notification.extras.getString("android.text"),
                             notification.notification.extras.getString("android.title"),
+                            notification.notification.extras.getString("android.text"),
                             notification.notification.smallIcon,
                             notification.id
                         )

@@ -1,6 +1,6 @@
 package com.alrilio.speedbooster.activity.a
 
-import unnamed.AdValue
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.alrilio.speedbooster.google.ADMark
 import unnamed.AdListener
@@ -17,7 +17,7 @@ class ScanAdListener(private val interstitialAd: InterstitialAd,
     /**
      * Continues only while AppConfig's shown flag is set. onAdFailed continues without that check.
      */
-    override fun onAdClosed(p0: ADMark) {
+    override fun onAdDismissed(p0: ADMark) {
         if (AppConfig.instance.isAdShown()) {
             activity.proceedNext()
         }
@@ -42,8 +42,8 @@ class ScanAdListener(private val interstitialAd: InterstitialAd,
     }
     companion object{
         fun logPaidEvent(interstitialAd: InterstitialAd,p0: ADMark,it: AdValue) {
-            SpeedMetrics.instance.reportAdImpression(it, interstitialAd.a().a().toString())
-            AnalyticsUtils.instance.reportAdImpression(p0.name,it,"intersitial",interstitialAd.a().a().toString())
+            SpeedMetrics.reportAdImpression(it, interstitialAd.responseInfo.responseId.toString())
+            AnalyticsUtils.reportAdImpression(p0.name,it,"intersitial",interstitialAd.responseInfo.responseId.toString())
         }
     }
 

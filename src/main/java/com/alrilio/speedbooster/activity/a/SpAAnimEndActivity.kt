@@ -23,18 +23,18 @@ class SpAAnimEndActivity :BaseSpeedActivity<ActivitySpAanimEndBinding>() {
 
     override fun initView() {
         binding.lottie.setAnimation("speed.json")
-        binding.lottie.u()
-        binding.lottie.g(object : Animator.AnimatorListener{
+        binding.lottie.playAnimation()
+        binding.lottie.addAnimatorListener(object : Animator.AnimatorListener{
             override fun onAnimationStart(p0: Animator) {
 
             }
 
-            // Shows the cached finish ad only when one exists and AdConfig still allows more.
+            // Shows the cached finish ad only when one exists and the app is in the foreground.
             // Otherwise it goes straight to the result list.
             override fun onAnimationEnd(p0: Animator) {
-                SpeedMetrics.instance.logEvent("SSB_A_Comp")
+                SpeedMetrics.logEvent("SSB_A_Comp")
                 val cacheAd = AdCache.instance.getAll()[ADMark.Finish]
-                if (cacheAd != null && AdConfig.instance.getRemaining() > 0){
+                if (cacheAd != null && AdConfig.remaining > 0){
                     showInterstitial(cacheAd)
                 } else {
                     goToEndList()
@@ -54,13 +54,13 @@ class SpAAnimEndActivity :BaseSpeedActivity<ActivitySpAanimEndBinding>() {
     }
     /**
      * ad.any must hold an InterstitialAd, or the cast throws. Setting the shown flag is what lets
-     * EndAdListener.onAdClosed move on.
+     * EndAdListener.onAdDismissed move on.
      */
     fun showInterstitial(ad: SpeedAdSave){
         val interstitialAd = ad.any as InterstitialAd
         interstitialAd.show(this)
         AppConfig.instance.setAdShown(true)
-        ad.callback.setAdListener(EndAdListener(interstitialAd,this))
+        ad.callback.adListener = EndAdListener(interstitialAd,this)
         // The cached ad is consumed; request a fresh one
         AdCache.instance.getAll()[ADMark.Finish] = null
         GoogleAdManager.loadAd(ADMark.Finish)

@@ -31,7 +31,7 @@ class SpAAnimingActivity : BaseSpeedActivity<ActivitySpAanimingBinding>() {
                 binding.imageType.setImageResource(R.drawable.sb_whatsapp_icn)
             }
             "SbTikTok" -> {
-                binding.textTitle.text = "TikTop Clean"
+                binding.textTitle.text = "TikTok Clean"
                 binding.imageType.setImageResource(R.drawable.sb_tiktok_icn)
             }
             "SbAppManager" -> {
@@ -55,7 +55,7 @@ class SpAAnimingActivity : BaseSpeedActivity<ActivitySpAanimingBinding>() {
                 binding.imageType.setImageResource(R.drawable.sb_clip_icn)
                 // The clipboard is cleared as soon as this screen opens, not when the animation
                 // ends.
-                ClipboardUtil.instance.clearClipboard(this,"")
+                ClipboardUtil.clearClipboard(this,"")
             }
             "CPU" -> {
                 binding.textTitle.text = "CPU Cooler"

@@ -47,11 +47,11 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
             }
             "SbScreenshot" -> {
                 binding.textTitle.text = "Screenshot Clean"
-                binding.imageType.setImageResource(R.drawable.sb_gallery_icn)
+                binding.imageType.setImageResource(R.drawable.sb_screenshot_icn)
             }
             "SbPhoto" -> {
                 binding.textTitle.text = "Photo Clean"
-                binding.imageType.setImageResource(R.drawable.sb_screenshot_icn)
+                binding.imageType.setImageResource(R.drawable.sb_gallery_icn)
             }
             "SbClip" -> {
                 binding.textTitle.text = "Clipboard"
@@ -108,9 +108,9 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
                     // runs its own ad check.
                     when (speedType) {
                         "SbClip","SbPhoto","SbVideo","SbScreenshot","SbAppManager" -> {
-                            SpeedMetrics.instance.logEvent("SSB_A_Comp")
+                            SpeedMetrics.logEvent("SSB_A_Comp")
                             val cacheAd = AdCache.instance.getAll()[ADMark.Finish]
-                            if (cacheAd != null && AdConfig.instance.getRemaining() > 0){
+                            if (cacheAd != null && AdConfig.remaining > 0){
                                 showInterstitial(cacheAd)
                             } else {
                                 proceedNext()
@@ -137,13 +137,13 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
     }
     /**
      * ad.any must be an InterstitialAd, or the cast throws. Setting the shown flag is what lets
-     * ScanAdListener.onAdClosed call proceedNext.
+     * ScanAdListener.onAdDismissed call proceedNext.
      */
     fun showInterstitial(ad: SpeedAdSave){
         val interstitialAd = ad.any as InterstitialAd
         interstitialAd.show(this)
         AppConfig.instance.setAdShown(true)
-        ad.callback.setAdListener(ScanAdListener(interstitialAd,this))
+        ad.callback.adListener = ScanAdListener(interstitialAd,this)
         // The cached ad is consumed; request a fresh one
         AdCache.instance.getAll()[ADMark.Finish] = null
         GoogleAdManager.loadAd(ADMark.Finish)

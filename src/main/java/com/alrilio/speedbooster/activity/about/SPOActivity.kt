@@ -3,7 +3,7 @@ package com.alrilio.speedbooster.activity.about
 import android.os.Bundle
 import android.view.Gravity
 import androidx.appcompat.app.AppCompatActivity
-import unnamed.SpEventBus
+import org.greenrobot.eventbus.EventBus
 
 class SPOActivity: AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -17,7 +17,7 @@ class SPOActivity: AppCompatActivity() {
         params.y = 1
         window.attributes = params
 
-        SpEventBus.instance().register(this@SPOActivity)
+        EventBus.getDefault().register(this@SPOActivity)
     }
 
 

@@ -9,7 +9,7 @@ class SpSettingActivity : BaseSpeedActivity<ActivitySpSettingBinding>() {
 
     override fun initView() {
         binding.linearLike.setOnClickListener {
-            SpeedMetrics.instance.openAppStorePage(this)
+            SpeedMetrics.openAppStorePage(this)
         }
 
         binding.linearShare.setOnClickListener {

@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import unnamed.AdValue
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 import com.alrilio.speedbooster.R
 import com.alrilio.speedbooster.activity.a.SpAScanningActivity
@@ -24,11 +24,11 @@ import com.alrilio.speedbooster.bean.SpEventBean
 import com.alrilio.speedbooster.databinding.FrHomeLayoutBinding
 import com.alrilio.speedbooster.google.ADMark
 import kotlin.random.Random
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCache
-import unnamed.AdStateListener
+import unnamed.AdListener
 import unnamed.AnalyticsUtils
 import unnamed.AppConfig
 import unnamed.GoogleAdManager
@@ -75,13 +75,13 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
     }
 
     /**
-     * Holds the fragment so that a failed load can hide this fragment's ad container.
+     * Holds the fragment so that a click can hide this fragment's ad container.
      */
     class AdCallback(private val nativeAd: NativeAd, private val fragment: HomeFragment) :
-        AdStateListener {
-        override fun onAdLoaded(mark: ADMark) {
+        AdListener {
+        override fun onAdShown(mark: ADMark) {
             GoogleAdManager.recordShow(mark)
-            // The paid listener is attached only once the ad has loaded, so revenue is reported
+            // The paid listener is attached only once the ad has shown, so revenue is reported
             // from onPaidEvent for this ad and mark.
             nativeAd.setOnPaidEventListener { adValue ->
                 // 在这里处理广告收益
@@ -89,13 +89,13 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
             }
         }
 
-        override fun onAdFailed(mark: ADMark) {
+        override fun onAdClicked(mark: ADMark) {
             // Hiding the container makes the next onResume request a new Home ad.
             fragment.binding.adCustomView.visibility = View.GONE
             GoogleAdManager.recordClick(mark)
         }
 
-        override fun onAdShown(mark: ADMark) {
+        override fun onAdFailed(mark: ADMark) {
 
         }
 
@@ -105,8 +105,8 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
 
         private fun onPaidEvent(ad: NativeAd, mark: ADMark, adValue: AdValue) {
             // Both reports use the ad's response id. The !! means a null responseInfo throws here.
-            SpeedMetrics.instance.reportAdImpression(adValue, ad.responseInfo!!.responseId.toString())
-            AnalyticsUtils.instance.reportAdImpression(
+            SpeedMetrics.reportAdImpression(adValue, ad.responseInfo!!.responseId.toString())
+            AnalyticsUtils.reportAdImpression(
                 mark.name,
                 adValue,
                 "native",
@@ -263,7 +263,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
      * 通知管理
      */
     private fun openNotificationManager(view: View) {
-        SpeedMetrics.instance.logEvent("Home_SSB_Noti")
+        SpeedMetrics.logEvent("Home_SSB_Noti")
         startActivity(Intent(activity, SpNotificationManagerActivity::class.java))
     }
 
@@ -324,7 +324,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
 
     private fun onWifiLinearClick(view: View) {
         // Both Wi-Fi and a usable network are required. Either one failing shows the toast.
-        if (!SpeedMetrics.instance.isWifiConnected() || !SpeedMetrics.instance.isNetworkAvailable()) {
+        if (!SpeedMetrics.isWifiConnected() || !SpeedMetrics.isNetworkAvailable()) {
             Toast.makeText(
                 activity,
                 "The network is abnormal, please connect to Wi-Fi",
@@ -344,7 +344,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
      * Same check and target as onWifiLinearClick, for the second Wi-Fi entry.
      */
     private fun onWifiRelativeClick(view: View) {
-        if (!SpeedMetrics.instance.isWifiConnected() || !SpeedMetrics.instance.isNetworkAvailable()) {
+        if (!SpeedMetrics.isWifiConnected() || !SpeedMetrics.isNetworkAvailable()) {
             Toast.makeText(
                 activity,
                 "The network is abnormal, please connect to Wi-Fi",
@@ -404,7 +404,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
         // in three.
         when (Random.Default.nextInt(0, 3)) {
             0 -> {
-                binding.textCleanTopSize.text = SpeedMetrics.instance.getMemoryUsagePercent()
+                binding.textCleanTopSize.text = SpeedMetrics.getMemoryUsagePercent()
                     .toString()
                 binding.textClean.text = "%"
                 binding.textClean.visibility = View.VISIBLE
@@ -414,7 +414,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
             }
 
             1 -> {
-                binding.textCleanTopSize.text = SpeedMetrics.instance.getStorageUsagePercent()
+                binding.textCleanTopSize.text = SpeedMetrics.getStorageUsagePercent()
                     .toString()
                 binding.textClean.text = "%"
                 binding.textClean.visibility = View.VISIBLE
@@ -437,7 +437,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
     private fun loadNative() {
         // A slot entry is present only when an ad has been cached for Home. Otherwise the
         // container is left as it is.
-        val map = AdCache.instance.getSaves()
+        val map = AdCache.instance.getAll()
         val adMark = ADMark.Home
         val saves = map[adMark]
         if (saves != null) {
@@ -445,21 +445,21 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
             val nativeAd = saves.any as NativeAd
             // Clearing first keeps a single ad view in the container across reloads.
             binding.adCustomView.removeAllViews()
-            binding.adCustomView.addView(NativeAdViewFactory.instance.create(nativeAd, "1"))
+            binding.adCustomView.addView(NativeAdViewFactory.createView(nativeAd, "1"))
             binding.adCustomView.visibility = View.VISIBLE
             // Routes the cached ad's events to this fragment from now on.
             saves.callback.adListener = AdCallback(nativeAd, this)
             // Emptying the slot stops the same NativeAd from being placed twice.
-            AdCache.instance.getSaves()[adMark] = null
+            AdCache.instance.getAll()[adMark] = null
         }
     }
 
     private fun updateStats() {
-        binding.textBoost.text = "${SpeedMetrics.instance.getMemoryUsagePercent()} %"
+        binding.textBoost.text = "${SpeedMetrics.getMemoryUsagePercent()} %"
         // Random 6–12 apps, because nextInt excludes the upper bound 13.
         binding.textBattery.text = "${Random.nextInt(6, 13)} Apps"
-        // The shown number is a tenth of getCpuTemperature().
-        binding.textCPU.text = "${AppConfig.instance.getCpuTemperature() / 10} ℃"
+        // The battery temperature is kept in tenths of a degree.
+        binding.textCPU.text = "${AppConfig.instance.temperature / 10} ℃"
     }
 
 }

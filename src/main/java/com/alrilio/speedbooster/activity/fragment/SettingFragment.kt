@@ -35,7 +35,7 @@ class SettingFragment : BaseSpeedFragment<FrSettingLayoutBinding>() {
     private fun openRateDialog(view: View) {
         // When the fragment is detached, the tap does nothing.
         activity?.let {
-            SpeedMetrics.instance.openAppStorePage(it)
+            SpeedMetrics.openAppStorePage(it)
         }
     }
 

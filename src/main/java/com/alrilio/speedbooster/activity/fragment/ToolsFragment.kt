@@ -7,7 +7,7 @@ import android.os.Build
 import android.os.Environment
 import android.view.View
 import androidx.core.content.ContextCompat
-import unnamed.AdValue
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.nativead.NativeAd
 import com.alrilio.speedbooster.activity.a.SpAScanningActivity
 import com.alrilio.speedbooster.activity.a.appClean.SpAppCleanScanAnimActivity
@@ -16,8 +16,8 @@ import com.alrilio.speedbooster.base.BaseSpeedFragment
 import com.alrilio.speedbooster.bean.SpEventBean
 import com.alrilio.speedbooster.databinding.FragmentToolsLayoutBinding
 import com.alrilio.speedbooster.google.ADMark
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCache
 import unnamed.AdListener
@@ -116,7 +116,7 @@ class ToolsFragment : BaseSpeedFragment<FragmentToolsLayoutBinding>() {
     }
 
     private fun showNativeAd() {
-        val adMap = AdCache.saveMap
+        val adMap = AdCache.instance.getAll()
         val mark = ADMark.Tools
         val saved = adMap[mark]
 
@@ -131,10 +131,10 @@ class ToolsFragment : BaseSpeedFragment<FragmentToolsLayoutBinding>() {
             }
             // The listener goes on the cached callback, so clicks and impressions from this view
             // reach NativeAdListener.
-            saved.callback.listener = NativeAdListener(ad, this)
+            saved.callback.adListener = NativeAdListener(ad, this)
             // The slot is cleared once the ad is shown, so the next call requests a new ad instead
             // of reusing this one.
-            AdCache.saveMap[mark] = null
+            AdCache.instance.getAll()[mark] = null
         } else {
             // Nothing is shown now; the frame fills only on a later showNativeAd call from spEv.
             GoogleAdManager.loadAd(mark)
@@ -210,18 +210,18 @@ class ToolsFragment : BaseSpeedFragment<FragmentToolsLayoutBinding>() {
             }
         }
 
-        override fun onAdFailedToLoad(mark: ADMark) {   }
+        override fun onAdFailed(mark: ADMark) {   }
 
         companion object {
             private fun logPaidEvent(nativeAd: NativeAd, mark: ADMark, adValue: AdValue) {
                 // responseInfo must be non-null by the time a paid event arrives; the !! throws
                 // otherwise.
-                SpeedMetrics.reportAdImpression(adValue, nativeAd.responseInfo!!.a().toString())
+                SpeedMetrics.reportAdImpression(adValue, nativeAd.responseInfo!!.responseId.toString())
                 AnalyticsUtils.reportAdImpression(
                     mark.name,
                     adValue,
                     "native",
-                    nativeAd.responseInfo!!.a().toString()
+                    nativeAd.responseInfo!!.responseId.toString()
                 )
             }
         }

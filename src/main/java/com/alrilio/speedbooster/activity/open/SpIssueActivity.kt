@@ -12,7 +12,7 @@ import com.alrilio.speedbooster.databinding.ActivitySpIssueBinding
 import unnamed.ActivityStack
 import unnamed.AnalyticsUtils
 import unnamed.AppConfig
-import unnamed.ClickCounter
+import unnamed.SpPrefs
 import unnamed.SpeedMetrics
 
 /**
@@ -40,7 +40,7 @@ class SpIssueActivity : BaseSpeedActivity<ActivitySpIssueBinding>() {
             )
         } else {
             // The stack is cleared before any target screen is started below, not after.
-            ActivityStack.instance.finishAll()
+            ActivityStack.getInstance().finishAll()
             val from = intent.getStringExtra("from")
             if (from != null) {
                 // Only "long", "pop" and "l" record anything; any other value, or none, skips
@@ -48,25 +48,25 @@ class SpIssueActivity : BaseSpeedActivity<ActivitySpIssueBinding>() {
                 when (from) {
                     "long" -> {
                         SpeedMetrics.logEvent("Bar_SSB_Click")
-                        AppConfig.setLongClickCount(1)
+                        AppConfig.instance.setLongClickCount(1)
                     }
 
                     "pop" -> {
-                        AppConfig.setPopClickCount(1)
+                        AppConfig.instance.setPopClickCount(1)
                     }
 
                     "l" -> {
                         // The logged value is the new count. For example, a stored 4 logs "5" and
                         // writes 5 back.
                         var n =
-                            ClickCounter.readInt("notificationClickSB", 0) as Int
+                            SpPrefs.get("notificationClickSB", 0) as Int
                         SpeedMetrics.logEventWithParam(
                             "Notice_SSB_Click",
                             "Noticeclick",
                             (n + 1).toString()
                         )
-                        ClickCounter.writeInt("notificationClickSB", n + 1)
-                        AppConfig.setNoticeClickCount(1)
+                        SpPrefs.put("notificationClickSB", n + 1)
+                        AppConfig.instance.setNoticeClickCount(1)
                     }
                 }
             }

@@ -2,7 +2,7 @@ package com.alrilio.speedbooster.activity.open
 
 import android.animation.ValueAnimator
 import android.content.Intent
-import unnamed.AdValue
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.alrilio.speedbooster.activity.MainActivity
 import com.alrilio.speedbooster.base.BaseSpeedActivity
@@ -11,8 +11,8 @@ import com.alrilio.speedbooster.databinding.ActivitySpLoadingBinding
 import com.alrilio.speedbooster.google.ADMark
 import com.alrilio.speedbooster.google.SpeedAdSave
 import kotlin.random.Random
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 import unnamed.AdCache
 import unnamed.AdConfig
@@ -37,7 +37,7 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
         anim.duration = progressTime
         anim.start()
 
-        AppConfig.apply {
+        AppConfig.instance.apply {
             // Only the first launch resets the counters and stores a random speed. The whole part
             // is 10–29 and the fraction 10–98, for example "17.42".
             if (isFreshInstall()) {
@@ -77,7 +77,7 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
                 }
                 SpeedMetrics.logEvent("ac_load_end")
                 val adSaveCache =
-                    AdCache.saveMap[ADMark.Load]
+                    AdCache.instance.getAll()[ADMark.Load]
                 if (adSaveCache == null) {
                     SpeedMetrics.logEvent("ac_load_end_no_ad")
                     gotoMain()
@@ -102,9 +102,9 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
     fun eventMsg(spEventBean: SpEventBean) {
         when (spEventBean.code) {
             99951 -> {
-                // Event 99951 for the Load mark only shortens the wait when getLoadCount() is
-                // above 0.
-                if (spEventBean.any == ADMark.Load && AdConfig.getLoadCount() > 0) {
+                // Event 99951 for the Load mark only shortens the wait while the app is
+                // in the foreground.
+                if (spEventBean.any == ADMark.Load && AdConfig.remaining > 0) {
                     resumeProgress()
                 }
             }
@@ -115,10 +115,10 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
         val it = saved.any as InterstitialAd
         it.show(this)
         // onAdDismissed only moves on to the main screen when this flag is set.
-        AppConfig.setAdShown(true)
-        saved.callback.listener = InterstitialAdListener(it, this)
+        AppConfig.instance.setAdShown(true)
+        saved.callback.adListener = InterstitialAdListener(it, this)
         // Clearing the slot keeps the same interstitial from being shown twice.
-        AdCache.saveMap[ADMark.Load] = null
+        AdCache.instance.getAll()[ADMark.Load] = null
     }
 
 
@@ -168,7 +168,7 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
         }
 
         override fun onAdDismissed(mark: ADMark) {
-            if (AppConfig.isAdShown()) {
+            if (AppConfig.instance.isAdShown()) {
                 activity.gotoMain()
             }
         }
@@ -180,7 +180,7 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
             }
         }
 
-        override fun onAdFailedToLoad(mark: ADMark) {
+        override fun onAdFailed(mark: ADMark) {
             // A failure still moves on to the main screen, so the splash is not left waiting.
             activity.gotoMain()
         }
@@ -190,12 +190,12 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
                 interstitialAd: InterstitialAd, mark: ADMark, adValue: AdValue
             ) {
 
-                SpeedMetrics.reportAdImpression(adValue, interstitialAd.responseInfo.a().toString())
+                SpeedMetrics.reportAdImpression(adValue, interstitialAd.responseInfo.responseId.toString())
                 AnalyticsUtils.reportAdImpression(
                     mark.name,
                     adValue,
                     "intersitial",
-                    interstitialAd.responseInfo.a().toString()
+                    interstitialAd.responseInfo.responseId.toString()
                 )
             }
         }

@@ -9,7 +9,7 @@ import com.alrilio.speedbooster.SpeedApp
 class SpWork(context: Context, workerParams: WorkerParameters) : Worker(context, workerParams) {
 
     override fun doWork(): Result {
-        SpeedApp.instance.run {
+        SpeedApp.context.run {
             val mirror = Intent("speedUN").apply {
                 putExtra("speed", "3")
                 setPackage(packageName)

@@ -83,7 +83,7 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
         }
 
         // 检查是否有缓存的Finish广告
-        val cachedAd = AdCache.getAdMap()[ADMark.Finish]
+        val cachedAd = AdCache.instance.getAll()[ADMark.Finish]
         // A cached Finish ad cuts the scan from three sweeps to two.
         var lop = 2
         if(cachedAd != null){
@@ -114,7 +114,7 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
     private fun cleanCache() {
         // Reset before the IO loop adds each deleted entry's length, so the stored value ends as
         // the bytes removed by this run.
-        MediaRepository.setLastScanTime(0)
+        MediaRepository.lastScanTime = 0
         // 清理缓存
         CoroutineScope(Dispatchers.IO).launch {
             // Only the first persisted tree grant is searched; with no grant nothing is deleted
@@ -126,7 +126,7 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
                 val children = treeDoc?.listFiles()
                 children?.forEach { file ->
                     if (file.name == targetPackage) {
-                        MediaRepository.setLastScanTime(MediaRepository.getLastScanTime()+file.length())
+                        MediaRepository.lastScanTime += sizeOf(file)
                         file.delete()
                     }
                 }
@@ -134,6 +134,10 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
         }
 
     }
+
+    /** A folder's length() is 0, so its size is the sum of the files below it. */
+    private fun sizeOf(file: DocumentFile): Long =
+        if (file.isDirectory) file.listFiles().sumOf { sizeOf(it) } else file.length()
 
     private fun showScanResult() {
         binding.iAnim1.visibility = View.GONE

@@ -21,8 +21,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import unnamed.ActivityStack
 import unnamed.AppConfig
-import unnamed.JsonUtil
-import unnamed.LocalStore
+import com.google.gson.Gson
+import unnamed.SpPrefs
 import unnamed.StringIntCallback
 
 class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
@@ -48,15 +48,15 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
     private suspend fun searchPhoneApp() {
         // HaveAPP holds JSON with a "hava" list of ignored package names; an empty string means
         // nothing has been ignored yet.
-        var have = LocalStore["HaveAPP", ""] as String
-        var da = JsonUtil().fromJson(have, SpHaveAppManagerBean::class.java)
+        var have = SpPrefs["HaveAPP", ""] as String
+        var da = Gson().fromJson(have, SpHaveAppManagerBean::class.java)
         // 获取已安装的应用列表
         packageManager.getInstalledPackages(0).forEach { packageInfo ->
             // 检查是否是系统应用
             val isSystemApp = (packageInfo.applicationInfo.flags and ApplicationInfo.FLAG_SYSTEM) != 0
 
             // 检查是否包含 "google"
-            val isGoogleApp = packageInfo.applicationInfo.loadLabel(packageManager).toString().toLowerCase().contains("google") ||
+            val isGoogleApp = packageInfo.applicationInfo.loadLabel(packageManager).toString().lowercase().contains("google") ||
                     packageInfo.packageName.contains("google")
 
             val isCurrentApp = packageInfo.packageName == packageName
@@ -100,8 +100,8 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
                             SpAppManagerAllBean(
                                 name = appName,
                                 pack = packageInfo.packageName,
-                                appIcon = appImage,
-                                powers = stringBuilder.toString()
+                                icon = appImage,
+                                ban = stringBuilder.toString()
                             )
                         )
                     }
@@ -135,8 +135,8 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
                             SpAppManagerAllBean(
                                 name = appName,
                                 pack = packageInfo.packageName,
-                                appIcon = appImage,
-                                powers = stringBuilder.toString()
+                                icon = appImage,
+                                ban = stringBuilder.toString()
                             )
                         )
                     }
@@ -153,11 +153,11 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
 
 
     private fun initListeners() {
-        adapter.setItemClickListener(object : StringIntCallback {
+        adapter.itemClickListener = object : StringIntCallback {
             override fun onResult(type: String, int: Int) {
                 if(type=="1"){
                     // IGNORE
-                    val have = LocalStore["HaveAPP", ""] as String
+                    val have = SpPrefs["HaveAPP", ""] as String
                     // Rebuilt under the single key "hava" so the saved JSON reads back as
                     // SpHaveAppManagerBean.
                     val nObMap = mutableMapOf<String, List<String>>()
@@ -166,11 +166,10 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
                         nObMap["hava"] = mutableListOf(appList[int].pack!!)
                     }else{
                         // 拿到了
-                        val da = JsonUtil().fromJson(have, SpHaveAppManagerBean::class.java)
-                        da.hava.add(appList[int].pack!!)
-                        nObMap.put("hava", da.hava)
+                        val da = Gson().fromJson(have, SpHaveAppManagerBean::class.java)
+                        nObMap.put("hava", da.hava + appList[int].pack!!)
                     }
-                    LocalStore.put("HaveAPP", JsonUtil().toJson(nObMap))
+                    SpPrefs.put("HaveAPP", Gson().toJson(nObMap))
                     // The ignored item stays in appList on this screen; it is filtered out only on
                     // the next scan.
                     startActivity(Intent(this@SpAppManagerActivity, SpAAnimingActivity::class.java).putExtra("speed", "SbAppManager"))
@@ -187,7 +186,7 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
                 }
             }
 
-        })
+        }
 
         binding.imageBack.setOnClickListener(this::onBackClick)
     }
@@ -227,6 +226,6 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
     override fun onResume() {
         super.onResume()
         // Marks the app foreground on every resume, including return from the uninstall dialog.
-        AppConfig.inForeground = true
+        AppConfig.instance.setAppVisible(true)
     }
 }

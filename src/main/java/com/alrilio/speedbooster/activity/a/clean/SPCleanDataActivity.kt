@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.ads.AdListener
-import unnamed.AdValue
+import com.google.android.gms.ads.AdValue
 import com.google.android.gms.ads.AdView
 import com.alrilio.speedbooster.R
 import com.alrilio.speedbooster.activity.MainActivity
@@ -20,14 +20,14 @@ import com.alrilio.speedbooster.bean.SpEventBean
 import com.alrilio.speedbooster.databinding.ActivitySpcleanDataBinding
 import com.alrilio.speedbooster.google.ADMark
 
-import unnamed.EventBus
-import unnamed.Subscribe
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 import unnamed.ActivityStack
 import unnamed.AdCache
 import unnamed.AdConfig
-import unnamed.AdManager
+import unnamed.GoogleAdManager
 import unnamed.AnalyticsUtils
 import unnamed.JunkCleaner
 import unnamed.SpPrefs
@@ -57,10 +57,10 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
 
     private fun logPaidEvent(adView: AdView, adValue: AdValue) {
         // responseInfo is force-unwrapped twice here; a null value throws.
-        SpeedMetrics.reportAdImpression(adValue, adView.responseInfo!!.a().toString())
+        SpeedMetrics.reportAdImpression(adValue, adView.responseInfo!!.responseId.toString())
         ADMark.Scan.name.let {
             AnalyticsUtils.reportAdImpression(
-                it, adValue, "banner", adView.responseInfo!!.a().toString()
+                it, adValue, "banner", adView.responseInfo!!.responseId.toString()
             )
         }
     }
@@ -288,6 +288,11 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
         selectedSize = JunkCleaner.cacheSize + JunkCleaner.adSize + JunkCleaner.junkSize + JunkCleaner.oldFileSize
 
         updateCleanButton()
+        // Every entry starts checked, so each select-all starts as "all checked".
+        updateCheckState(adItems, binding.imageAD)
+        updateCheckState(residualItems, binding.imageResidual)
+        updateCheckState(otherItems, binding.imageOther)
+        updateCheckState(cacheItems, binding.imageCacheFile)
 
         binding.textADSize.text = Formatter.formatFileSize(this, JunkCleaner.adSize)
         binding.textResSize.text = Formatter.formatFileSize(this, JunkCleaner.oldFileSize)
@@ -418,7 +423,7 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
 
 
     private fun loadAd() {
-        val ad = AdCache.cache[ADMark.Scan]
+        val ad = AdCache.instance.getAll()[ADMark.Scan]
 
         if (ad != null) {
             // This cast throws if the cached object is not an AdView.
@@ -428,23 +433,23 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
             binding.frameAD.removeAllViews()
             binding.frameAD.addView(ad2)
             binding.frameAD.visibility = View.VISIBLE
-            AdManager.recordShow(ADMark.Scan)
+            GoogleAdManager.recordShow(ADMark.Scan)
 
             ad2.setOnPaidEventListener { adValue -> logPaidEvent(ad2, adValue) }
 
             ad2.adListener = object : AdListener() {
                 // On this callback a click is recorded for the Scan placement and the banner frame
                 // is hidden.
-                override fun v0() {
-                    super.v0()
-                    AdManager.recordClick(ADMark.Scan)
+                override fun onAdClicked() {
+                    super.onAdClicked()
+                    GoogleAdManager.recordClick(ADMark.Scan)
                     binding.frameAD.visibility = View.GONE
                 }
             }
 
             // The cache entry is cleared once its view is attached, so a later loadAd call only
             // acts on a newly cached ad.
-            AdCache.cache[ADMark.Scan] = null
+            AdCache.instance.getAll()[ADMark.Scan] = null
 
         }
 
@@ -481,13 +486,13 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
 
     override fun initView() {
         // Registration comes first and is paired with the unregister in onDestroy.
-        // AdManager.loadAd requests an ad, while loadAd only shows one already in AdCache. A later
+        // GoogleAdManager.loadAd requests an ad, while loadAd only shows one already in AdCache. A later
         // event reloads it when a new one is ready.
         EventBus.getDefault().register(this)
         // Data and adapters are set up before click listeners are bound, so taps never see empty,
         // unattached lists.
         setupData()
-        AdManager.loadAd(ADMark.Scan)
+        GoogleAdManager.loadAd(ADMark.Scan)
         loadAd()
         bindClickListeners()
     }
@@ -497,9 +502,9 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
         when (eve.code) {
             99952 -> {
                 // Only events for the Scan placement cause a reload, and only while
-                // AdConfig.pendingCount is positive. The handler runs on the main thread because
+                // the app is in the foreground. The handler runs on the main thread because
                 // loadAd touches views.
-                if (eve.any == ADMark.Scan && AdConfig.pendingCount > 0) {
+                if (eve.any == ADMark.Scan && AdConfig.remaining > 0) {
                     loadAd()
                 }
             }

@@ -22,7 +22,7 @@ class SpCleanScanActivity : BaseSpeedActivity<ActivitySpCleanScanBinding>() {
         GoogleAdManager.loadAd(ADMark.Scan)
         GoogleAdManager.loadAd(ADMark.Finish)
         GoogleAdManager.loadAd(ADMark.Result)
-        AppConfig.setCleanState(1)
+        AppConfig.instance.isCleanViewed = true
         JunkCleaner.startScan()
 
         binding.cleanWave.setBorderWidth(0)
@@ -46,10 +46,10 @@ class SpCleanScanActivity : BaseSpeedActivity<ActivitySpCleanScanBinding>() {
             // scan finds more.
             val size = Formatter.formatFileSize(
                 this,
-                JunkCleaner.getAdSize() +
-                        JunkCleaner.getCacheSize() +
-                        JunkCleaner.getJunkSize() +
-                        JunkCleaner.getOldFileSize()
+                JunkCleaner.adSize +
+                        JunkCleaner.cacheSize +
+                        JunkCleaner.junkSize +
+                        JunkCleaner.oldFileSize
             )
             binding.textAppAll.text = size
 

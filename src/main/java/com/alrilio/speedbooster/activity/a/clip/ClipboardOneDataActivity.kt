@@ -40,6 +40,7 @@ class ClipboardOneDataActivity : BaseSpeedActivity<ActivityClipboardOneAnimBindi
             withContext(Dispatchers.Main) {
                 if (dataList.size > 0) {
                     adapter.notifyDataSetChanged()
+                    binding.buttonDeleteAll.background=resources.getDrawable(R.drawable.shape_white)
                 } else {
                     binding.textNoData.visibility = View.VISIBLE
                 }
@@ -64,7 +65,7 @@ class ClipboardOneDataActivity : BaseSpeedActivity<ActivityClipboardOneAnimBindi
      * this screen then closes.
      */
     override fun onBackPressed() {
-        if (ActivityStack.getInstance().contains(MainActivity::class.java)){
+        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)){
             ActivityStack.getInstance().finishActivity(MainActivity::class.java)
         }else{
             val intent=Intent(this,MainActivity::class.java)

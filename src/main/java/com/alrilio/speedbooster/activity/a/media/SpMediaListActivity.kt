@@ -84,7 +84,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
      * this screen then closes.
      */
     override fun onBackPressed() {
-        if (ActivityStack.getInstance().contains(MainActivity::class.java)){
+        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)){
             ActivityStack.getInstance().finishActivity(MainActivity::class.java)
         }else{
             val intent=Intent(this, MainActivity::class.java)
@@ -99,7 +99,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
         binding.iBarDelete.setOnClickListener { onDeleteClicked() }
         // A tap toggles fileCheck between "1" and "0" and adds or removes the path to match. This
         // keeps selectedPaths equal to the checked items' paths.
-        adapter.setSpeedItemClickListener(object : StringIntCallback {
+        adapter.speedItemClickListener = object : StringIntCallback {
             override fun onResult(type: String, i: Int) {
                 if (mediaList[i].fileCheck == "1") {
                     mediaList[i].fileCheck = "0"
@@ -110,7 +110,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
                 }
                 adapter.notifyItemChanged(i)
             }
-        })
+        }
     }
 
 
@@ -148,7 +148,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
         // The last-scan time is reset to 0 and then grows by each deleted file's byte length, so
         // it ends as the bytes removed. For example, files of 2,097,152 and 3,145,728 bytes leave
         // 5,242,880.
-        MediaRepository.setLastScanTime(0L)
+        MediaRepository.lastScanTime = 0L
         CoroutineScope(Dispatchers.IO).launch {
             val size = selectedPaths.size
             for (i in 0 until size) {
@@ -156,7 +156,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
                 // Only existing regular files are deleted and counted, but every selected path is
                 // still passed to the scanner below.
                 if (file.isFile && file.exists()) {
-                    MediaRepository.setLastScanTime(MediaRepository.getLastScanTime() + file.length())
+                    MediaRepository.lastScanTime += file.length()
                     file.delete()
                 }
                 val ss: Array<String> = arrayOf(selectedPaths.get(i))

@@ -13,7 +13,7 @@ import com.alrilio.speedbooster.bean.SpEventBean
 import com.alrilio.speedbooster.databinding.ActivitySpNotificationManagerBinding
 import unnamed.AppConfig
 import unnamed.SpeedMetrics
-import unnamed.jq
+import org.greenrobot.eventbus.EventBus
 
 class SpNotificationManagerActivity : BaseSpeedActivity<ActivitySpNotificationManagerBinding>(){
     var notifications:MutableList<MyNotificationManagerBean> = mutableListOf()
@@ -39,7 +39,7 @@ class SpNotificationManagerActivity : BaseSpeedActivity<ActivitySpNotificationMa
         fun onEnableClick(activity: SpNotificationManagerActivity, view: View) {
             // Marked not visible while the user is away in settings; onResume sets it back to true
             // on return.
-            AppConfig.setNotificationPageVisible(false)
+            AppConfig.instance.setAppVisible(false)
             activity.startActivity(Intent(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS))
             // Started second, so this screen opens on top of the notification listener settings.
             activity.startActivity(Intent(activity, SpNotificationAnimActivity::class.java))
@@ -53,7 +53,7 @@ class SpNotificationManagerActivity : BaseSpeedActivity<ActivitySpNotificationMa
 
     @SuppressLint("NotifyDataSetChanged")
     fun startSpeedAnimation() {
-        jq.c().l(SpEventBean(9812441,null))
+        EventBus.getDefault().post(SpEventBean(9812441,null))
         startActivity(Intent(this@SpNotificationManagerActivity, SpAAnimingActivity::class.java).putExtra("speed","Notification"))
 
     }
@@ -65,7 +65,7 @@ class SpNotificationManagerActivity : BaseSpeedActivity<ActivitySpNotificationMa
             notifications.clear()
         }
 
-        notifications.addAll(AppConfig.loadNotifications())
+        notifications.addAll(AppConfig.instance.loadNotifications())
 
         // The whole list may have changed, so every row is rebound.
         adapter.notifyDataSetChanged()
@@ -81,7 +81,7 @@ class SpNotificationManagerActivity : BaseSpeedActivity<ActivitySpNotificationMa
         super.onResume()
         // Checked on every resume because the user may have just granted or revoked listener
         // access in settings.
-        AppConfig.setNotificationPageVisible(true)
+        AppConfig.instance.setAppVisible(true)
 
         if (!SpeedMetrics.isNotificationListenerEnabled(this)) {
 

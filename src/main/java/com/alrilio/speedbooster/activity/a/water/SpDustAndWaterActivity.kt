@@ -29,8 +29,8 @@ class SpDustAndWaterActivity : BaseSpeedActivity<ActivitySpDustAndWaterBinding>(
         animator.start()
 
         binding.lottie.setAnimation("sp_water.json")
-        binding.lottie.s(true)
-        binding.lottie.u()
+        binding.lottie.loop(true)
+        binding.lottie.playAnimation()
 
         // 启动振动
         vibrator = getSystemService(Context.VIBRATOR_SERVICE) as Vibrator

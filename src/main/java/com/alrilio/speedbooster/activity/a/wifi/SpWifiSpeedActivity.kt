@@ -22,7 +22,7 @@ class SpWifiSpeedActivity : BaseSpeedActivity<ActivitySpWifiSpeedBinding>() {
 
         binding.panelView.setText(" ")
 
-        AppConfig.instance.setTestState(1)
+        AppConfig.instance.isWifiViewed = true
         animator.duration = 8000
         animator.interpolator = DecelerateInterpolator()
         animator.start()
@@ -45,7 +45,7 @@ class SpWifiSpeedActivity : BaseSpeedActivity<ActivitySpWifiSpeedBinding>() {
                 navigateToResult()
             }
         }
-        SpeedMetrics.instance.runSpeedTest()
+        SpeedMetrics.runSpeedTest()
     }
 
     fun navigateToResult() {

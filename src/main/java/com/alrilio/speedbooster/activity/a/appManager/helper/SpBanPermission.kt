@@ -24,6 +24,6 @@ enum class SpBanPermission {
     READ_EXTERNAL_STORAGE,
     WRITE_EXTERNAL_STORAGE,
     RECEIVE_MMS,
-    ECEIVE_SMS,
+    RECEIVE_SMS,
     RECEIVE_WAP_PUSH
 }

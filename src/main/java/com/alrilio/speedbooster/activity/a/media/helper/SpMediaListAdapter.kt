@@ -13,12 +13,12 @@ import com.alrilio.speedbooster.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.FrameDecoder
-import unnamed.ImageRequest
-import unnamed.RoundedCornersTransformation
+import coil.decode.VideoFrameDecoder
+import coil.imageLoader
+import coil.request.ImageRequest
+import coil.transform.RoundedCornersTransformation
 import unnamed.StringIntCallback
-import unnamed.TimeUtils
-import unnamed.imageLoader
+import unnamed.MediaRepository
 
 class SpMediaListAdapter(private val context: Context, val list: List<SpMediaListBean>) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
@@ -58,12 +58,12 @@ class SpMediaListAdapter(private val context: Context, val list: List<SpMediaLis
                 CoroutineScope(Dispatchers.Main).launch {
                     val target = holder.image
                     val url = list[position].filePath
-                    val imageLoader = target.context.imageLoader()
+                    val imageLoader = target.context.imageLoader
                     val request = ImageRequest.Builder(target.context)
                         .data(url)
                         .target(target)
                         .decoderFactory { result, options, _ ->
-                            FrameDecoder(result.source, options)
+                            VideoFrameDecoder(result.source, options)
                         }
                         .transformations(RoundedCornersTransformation(10f))
                         .build()
@@ -73,7 +73,7 @@ class SpMediaListAdapter(private val context: Context, val list: List<SpMediaLis
             } else {
                 val target = holder.image
                 val url = list[position].filePath
-                val imageLoader = target.context.imageLoader()
+                val imageLoader = target.context.imageLoader
                 val request = ImageRequest.Builder(target.context)
                     .data(url)
                     .target(target)
@@ -96,7 +96,7 @@ class SpMediaListAdapter(private val context: Context, val list: List<SpMediaLis
                 speedItemClickListener.onResult("", position)
             }
         } else if (holder is ViewHolderTime) {
-            holder.timeText.text = TimeUtils.formatMonth(list[position].file_time)
+            holder.timeText.text = MediaRepository.formatMonth(list[position].file_time)
         }
 
     }
