@@ -64,7 +64,7 @@ object SpeedMetrics {
 
     fun reportAccumulatedRevenue(revenue: AdValue) {
         val spPrefs = SpPrefs
-        val accumulatedRevenue = spPrefs.get("pingTopFloat", "0") as String  // get
+        val accumulatedRevenue = spPrefs.get("pingTotalFloat", "0") as String  // get
         // valueMicros is in millionths of the currency unit, so 2500 micros adds 0.0025 to the
         // stored running total.
         var accumulatedRevenueFloat = BigDecimal(accumulatedRevenue).add(BigDecimal(revenue.valueMicros/1000000.toDouble())).toDouble()
@@ -76,9 +76,9 @@ object SpeedMetrics {
                 param("value", accumulatedRevenueFloat)
                 param("currency", "USD")
             }
-            spPrefs.put("pingTopFloat", "0") // put
+            spPrefs.put("pingTotalFloat", "0") // put
         }else{
-            spPrefs.put("pingTopFloat", accumulatedRevenueFloat.toString()) // put
+            spPrefs.put("pingTotalFloat", accumulatedRevenueFloat.toString()) // put
         }
 
     }
@@ -101,8 +101,6 @@ object SpeedMetrics {
             param("precisionType", adValue.precisionType.toString())
             param("adNetwork", net)
         }
-        // Order matters here. reportLtvTier may reset pingTopFloat on a new day and stores its own
-        // sum under that key before reportAccumulatedRevenue reads the same key.
         reportLtvTier(adValue)
         reportAccumulatedRevenue(adValue)
     }

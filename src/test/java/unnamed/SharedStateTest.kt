@@ -22,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowEnvironment
 
 /**
  * The state the app's parts share: the store, the started-screen count, the screen registry and
@@ -68,8 +67,7 @@ class SharedStateTest {
 
     @Test
     fun homeShowsWhatTheWifiTestAndTheBatteryBroadcastSet() {
-        // The main screen reads storage access and memory, which need a device to report them.
-        ShadowEnvironment.addExternalDir("sdcard")
+        // Home shows the memory in use, which the device must report.
         val memory = ActivityManager.MemoryInfo().apply { totalMem = 4L shl 30; availMem = 1L shl 30 }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
         Robolectric.buildActivity(SpWifiSpeedActivity::class.java).setup()

@@ -5,6 +5,7 @@ import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.os.Bundle
 import androidx.work.Configuration
@@ -15,9 +16,18 @@ import com.alrilio.speedbooster.receiver.MyBatteryReceiver
 import com.alrilio.speedbooster.receiver.MyNetworkReceiver
 import com.alrilio.speedbooster.service.keep.SpJobService
 import com.alrilio.speedbooster.service.keep.SpWork
+import com.android.installreferrer.api.InstallReferrerClient
+import com.android.installreferrer.api.InstallReferrerStateListener
+import java.util.UUID
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import unnamed.ActivityStack
 import unnamed.AdConfig
+import unnamed.AnalyticsUtils
+import unnamed.SpPrefs
+import unnamed.SpeedMetrics
 
 open class SpeedApp : Application(), Configuration.Provider {
 
@@ -44,8 +54,27 @@ open class SpeedApp : Application(), Configuration.Provider {
             PeriodicWorkRequest.Builder(SpWork::class.java, 15, TimeUnit.MINUTES)
                 .setInitialDelay(15, TimeUnit.MINUTES).build()
         )
-        // The rest of the start-up work (install referrer, user agent, receivers, keep-alive jobs)
-        // is started here.
+        // The ids and the user agent that every analytics report carries.
+        if (SpPrefs.get("SpeedUserUUID", "").isEmpty()) SpPrefs.put("SpeedUserUUID", UUID.randomUUID().toString())
+        SpeedMetrics.initUserAgent()
+        CoroutineScope(Dispatchers.IO).launch {
+            // It blocks, so not on the main thread; without the Play Store it throws.
+            try {
+                SpPrefs.put("SpeedADID", AnalyticsUtils.getAdvertisingId(this@SpeedApp) ?: "")
+            } catch (e: PackageManager.NameNotFoundException) {
+            }
+        }
+        val referrerClient = InstallReferrerClient.newBuilder(this).build()
+        referrerClient.startConnection(object : InstallReferrerStateListener {
+            override fun onInstallReferrerSetupFinished(responseCode: Int) {
+                if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
+                    AnalyticsUtils.reportInstallReferrer(referrerClient.installReferrer)
+                    referrerClient.endConnection()
+                }
+            }
+
+            override fun onInstallReferrerServiceDisconnected() {}
+        })
     }
 
     /**

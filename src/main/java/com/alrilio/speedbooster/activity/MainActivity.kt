@@ -426,4 +426,9 @@ class MainActivity :
             startService(intent)
         }
     }
+
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
 }

@@ -39,6 +39,11 @@ class ToolsFragment : BaseSpeedFragment<FragmentToolsLayoutBinding>() {
         setClickListeners()
     }
 
+    override fun onDestroyView() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroyView()
+    }
+
     private fun openAppClean(speed: String) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             // Access to Android/data must have been granted as a persisted URI permission

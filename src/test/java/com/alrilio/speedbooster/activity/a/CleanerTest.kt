@@ -170,6 +170,9 @@ class CleanerTest {
         assertTrue(shot.exists())
         assertEquals(900L, MediaRepository.lastScanTime)
         assertEquals("SbPhoto", next(media).getStringExtra("speed"))
+        // The freed size reaches the result list.
+        val end = start(AEndListActivity::class.java, "SbPhoto")
+        assertEquals(android.text.format.Formatter.formatFileSize(app, 900), end.binding.textType.text.toString())
     }
 
     @Test
@@ -232,8 +235,9 @@ class CleanerTest {
         val locked = start(SpNotificationManagerActivity::class.java)
         assertEquals(View.VISIBLE, locked.binding.relativeEnable.visibility)
         locked.binding.buttonEnable.performClick()
-        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, next(locked).action)
+        // The hint opens over the settings page (started last, so listed first).
         assertEquals(SpNotificationAnimActivity::class.java.name, next(locked).component!!.className)
+        assertEquals(Settings.ACTION_NOTIFICATION_LISTENER_SETTINGS, next(locked).action)
 
         Settings.Secure.putString(app.contentResolver, "enabled_notification_listeners",
             ComponentName(app, SpMyNotificationService::class.java).flattenToString())

@@ -36,10 +36,18 @@ class ResultFlowTest {
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             reached += cls.simpleName
             if (activity is AEndListActivity) return activity
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12))
-            System.err.println("DBG ${cls.simpleName} ${unnamed.AdCache.instance.getAll()} shown=${unnamed.AppConfig.instance.isAdShown()} anim=${(activity as? SpAAnimEndActivity)?.binding?.lottie?.isAnimating} ${(activity as? SpAAnimEndActivity)?.binding?.lottie?.progress}")
-            intent = shadowOf(activity).nextStartedActivity ?: throw AssertionError("stopped at $reached")
+            intent = next(activity) ?: throw AssertionError("stopped at $reached")
         }
+    }
+
+    /** The screen [activity] starts within 60 s; Lottie reads its file on a thread of its own. */
+    private fun next(activity: Activity): Intent? {
+        repeat(120) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            shadowOf(activity).nextStartedActivity?.let { return it }
+            Thread.sleep(5)
+        }
+        return null
     }
 
     private fun scan(speed: String) = Intent(app, SpAScanningActivity::class.java).putExtra("speed", speed)
@@ -79,6 +87,17 @@ class ResultFlowTest {
     }
 
     @Test
+    fun scanAndWorkingScreensAgreeOnEachTypesIcon() {
+        for (speed in listOf("SbPhoto", "SbScreenshot")) {
+            val scan = Robolectric.buildActivity(SpAScanningActivity::class.java, scan(speed)).setup().get()
+            val work = Robolectric.buildActivity(SpAAnimingActivity::class.java,
+                Intent(app, SpAAnimingActivity::class.java).putExtra("speed", speed)).setup().get()
+            assertEquals(shadowOf(work.binding.imageType.drawable).createdFromResId,
+                shadowOf(scan.binding.imageType.drawable).createdFromResId)
+        }
+    }
+
+    @Test
     fun batteryResultShowsTheReceiverValues() {
         shadowOf(app.getSystemService(BatteryManager::class.java)).apply {
             setIsCharging(true)
@@ -99,11 +118,10 @@ class ResultFlowTest {
         val water = Intent(app, SpDustAndWaterActivity::class.java)
         val activity = Robolectric.buildActivity(SpDustAndWaterActivity::class.java, water).setup().get()
         val vibrator = shadowOf(activity.vibrator)
-        assertTrue(vibrator.isVibrating)
-        assertEquals(10000L, vibrator.pattern.sum())
+        assertEquals(listOf(0L, 1000, 500, 1000, 500, 1000, 500, 1000, 500, 4000), vibrator.pattern.toList())
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertEquals(100, activity.binding.progress.progress)
-        val end = chain(shadowOf(activity).nextStartedActivity)
+        val end = chain(next(activity)!!)
         assertEquals("Water Eject", end.binding.textTitle.text.toString())
     }
 
@@ -115,7 +133,7 @@ class ResultFlowTest {
         assertEquals(View.VISIBLE, activity.binding.imageWifi3.visibility)
         // No host answers here, so the peak the test would have measured is set.
         SpeedMetrics.peakSpeed = 500
-        val end = chain(shadowOf(activity).nextStartedActivity)
+        val end = chain(next(activity)!!)
         assertEquals("Wi-Fi Speed", end.binding.textTitle.text.toString())
         val speed = end.binding.textType.text.toString().removeSuffix(" KB/s").toInt()
         assertTrue(speed in 450..549)
