@@ -210,6 +210,7 @@ class MainActivity :
                         applicationInfo.uid
                     )
                 } else {  //< API 26
+                    intent.action = Settings.ACTION_APP_NOTIFICATION_SETTINGS
                     intent.putExtra("app_package", this.packageName)
                     intent.putExtra("app_uid", applicationInfo.uid)
                 }
