@@ -63,10 +63,9 @@ class GoogleAdManagerTest {
         while (revenue == null && System.currentTimeMillis() - start < 60_000) {
             Thread.sleep(100)
             revenue = dao.findSince(0).map { Gson().fromJson(it.spJson, Map::class.java) }
-                .firstOrNull { it["placater"] == "flank" }
+                .firstOrNull { it["placater"] == "flank" && it["lying"] == "Home" }
         }
-        assertEquals("Home", revenue!!["lying"])
-        assertEquals("native", revenue["verdict"])
+        assertEquals("native", revenue!!["verdict"])
         assertEquals("test-native-home-1", revenue["daisy"])
     }
 
