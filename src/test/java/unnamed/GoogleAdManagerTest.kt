@@ -1,13 +1,16 @@
 package unnamed
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import com.alrilio.speedbooster.R
 import com.alrilio.speedbooster.activity.MainActivity
+import com.alrilio.speedbooster.activity.a.AEndListActivity
 import com.alrilio.speedbooster.google.ADMark
 import com.alrilio.speedbooster.myAnalytics.SpAnalyticsRoomDB
+import com.google.android.gms.ads.nativead.NativeAd
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -67,6 +70,20 @@ class GoogleAdManagerTest {
         }
         assertEquals("native", revenue!!["verdict"])
         assertEquals("test-native-home-1", revenue["daisy"])
+    }
+
+    @Test
+    fun resultAdShownOnTheResultListReportsItsRevenue() {
+        GoogleAdManager.loadAd(ADMark.Result)
+        idle()
+        val ad = AdCache.instance.getAll()[ADMark.Result]!!.any as NativeAd
+        Robolectric.buildActivity(AEndListActivity::class.java,
+            Intent(Intent.ACTION_MAIN).putExtra("speed", "Boost")).setup()
+        idle()
+        assertEquals(1, SpPrefs.get<Int>("speed_ad_show_Result", 0))
+        assertTrue(ShadowLog.getLogsForTag("FirebaseAnalytics").any {
+            it.msg.startsWith("event Ad_Impression_Revenue") && it.msg.contains(ad.responseInfo.responseId)
+        })
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.alrilio.speedbooster
 
 import android.app.ActivityManager
+import android.os.BatteryManager
 import android.os.Environment
 import android.provider.Settings
 import org.greenrobot.eventbus.EventBus
@@ -10,7 +11,8 @@ import org.robolectric.shadows.ShadowStatFs
 
 /**
  * Robolectric runs every test with this in place of SpeedApp. It gives the device what a phone
- * has and Robolectric leaves empty: primary external storage, an Android id, memory and disk sizes.
+ * has and Robolectric leaves empty: primary external storage, an Android id, memory and disk sizes,
+ * a battery's charge.
  * Each test is a new process for the app, so screens of earlier tests no longer get its events.
  */
 class TestSpeedApp : SpeedApp() {
@@ -23,6 +25,10 @@ class TestSpeedApp : SpeedApp() {
             availMem = 3L shl 29
         }
         shadowOf(getSystemService(ActivityManager::class.java)).setMemoryInfo(memory)
+        shadowOf(getSystemService(BatteryManager::class.java)).apply {
+            setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 80)
+            setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_200_000)
+        }
         ShadowStatFs.registerStats(Environment.getDataDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 shl 20, 1 shl 19, 1 shl 19)
         super.onCreate()

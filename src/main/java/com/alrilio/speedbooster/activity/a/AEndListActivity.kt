@@ -23,6 +23,7 @@ import org.greenrobot.eventbus.EventBus
 import unnamed.ActivityStack
 import unnamed.AdCache
 import unnamed.AdListener
+import unnamed.AnalyticsUtils
 import unnamed.AppConfig
 import unnamed.AppInstallChecker
 import unnamed.GoogleAdManager
@@ -112,7 +113,10 @@ class AEndListActivity : BaseSpeedActivity<ActivityAendListBinding>() {
         val battery = getSystemService(Context.BATTERY_SERVICE) as BatteryManager
         binding.tCharging.text = if (battery.isCharging) "Charging" else "Not charging"
         binding.tVoltage.text = "${AppConfig.instance.voltage} mV"
+        // The charge MyBatteryReceiver last stored.
+        binding.tTotal.text = "${SpPrefs.get("SPBatterAn", 0)} mAh"
         binding.textBatterySize.text = "${battery.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)}%"
+        binding.textBoostSize.text = "${SpeedMetrics.getMemoryUsagePercent()}%"
     }
 
     private fun bindRows() {
@@ -197,7 +201,16 @@ class AEndListActivity : BaseSpeedActivity<ActivityAendListBinding>() {
         save.callback.adListener = object : AdListener {
             override fun onAdClicked(mark: ADMark) = GoogleAdManager.recordClick(mark)
             override fun onAdDismissed(mark: ADMark) {}
-            override fun onAdShown(mark: ADMark) = GoogleAdManager.recordShow(mark)
+            override fun onAdShown(mark: ADMark) {
+                GoogleAdManager.recordShow(mark)
+                // As on Home and Tools, a shown native ad reports its paid events as revenue.
+                val ad = save.any as? NativeAd ?: return
+                ad.setOnPaidEventListener { adValue ->
+                    val responseId = ad.responseInfo!!.responseId.toString()
+                    SpeedMetrics.reportAdImpression(adValue, responseId)
+                    AnalyticsUtils.reportAdImpression(mark.name, adValue, "native", responseId)
+                }
+            }
             override fun onAdFailed(mark: ADMark) {}
         }
         // The cached ad is consumed.

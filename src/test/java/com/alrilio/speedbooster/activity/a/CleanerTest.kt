@@ -248,10 +248,13 @@ class CleanerTest {
         val item = row(open.binding.recyclear, 0)
         assertEquals("Sale", item.findViewById<TextView>(R.id.textTitle).text.toString())
         assertEquals("50% off today", item.findViewById<TextView>(R.id.textDes).text.toString())
+        Robolectric.setupService(SpMyNotificationService::class.java)
         val posted = Posted().also { EventBus.getDefault().register(it) }
         open.binding.buttonCleanAllNotification.performClick()
         EventBus.getDefault().unregister(posted)
         assertEquals(listOf(9812441), posted.codes)
         assertEquals("Notification", next(open).getStringExtra("speed"))
+        // The listener service cancelled them: they are no longer listed.
+        assertEquals(0, start(SpNotificationManagerActivity::class.java).binding.recyclear.adapter!!.itemCount)
     }
 }

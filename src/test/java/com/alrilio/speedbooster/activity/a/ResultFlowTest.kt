@@ -102,6 +102,7 @@ class ResultFlowTest {
         shadowOf(app.getSystemService(BatteryManager::class.java)).apply {
             setIsCharging(true)
             setIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY, 64)
+            setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 2_500_000)
         }
         MyBatteryReceiver().onReceive(app, Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_VOLTAGE, 4150).putExtra(BatteryManager.EXTRA_LEVEL, 64))
@@ -111,6 +112,9 @@ class ResultFlowTest {
         assertEquals("Charging", end.binding.tCharging.text.toString())
         assertEquals("4150 mV", end.binding.tVoltage.text.toString())
         assertEquals("64%", end.binding.textBatterySize.text.toString())
+        assertEquals("2500 mAh", end.binding.tTotal.text.toString())
+        // The test device has 1.5 of its 4 GiB free.
+        assertEquals("63%", end.binding.textBoostSize.text.toString())
     }
 
     @Test
