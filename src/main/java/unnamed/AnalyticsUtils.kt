@@ -248,6 +248,7 @@ object AnalyticsUtils {
         // backlog. A non-200 reply or an I/O failure stores this payload for a later retry.
         OkHttpClient().newCall(request).enqueue(object : Callback {
             override fun onResponse(call: Call, response: Response) {
+                response.close()
                 if (response.code == 200) {
                     uploadPendingRecords()
                 } else {
@@ -397,11 +398,12 @@ object AnalyticsUtils {
                         .build()
                     OkHttpClient().newCall(request).enqueue(object : Callback {
                         override fun onResponse(call: Call, response: Response) {
-                            // Only a 200 reply clears the table. On a failure the rows stay and
-                            // are picked up by the next run while they are within the window.
+                            response.close()
+                            // Only a 200 reply removes this batch's rows. On a failure they stay
+                            // and are picked up by the next run while they are within the window.
                             if (response.code == 200) {
                                 SpAnalyticsRoomDB.instance.speedAnalyticsDao()
-                                    .deleteAll()
+                                    .delete(li)
                             }
                         }
                         override fun onFailure(call: Call, e: IOException) {

@@ -76,6 +76,7 @@ object InstallReferrerHelper {
                         markReferrerUpdated()
                     }
                 }
+                referrerClient.endConnection()
             } catch (t: Throwable) {
                 // Any throwable goes to CrashGuard instead of propagating to the client.
                 CrashGuard.handleThrowable(t, this)

@@ -91,9 +91,7 @@ object JunkCleaner {
             // Only "cache" folders exactly two levels below the granted root are scanned.
             it.listFiles().forEach { file ->
                 if (file.name == "cache") {
-                    file.listFiles().forEach { files ->
-                        scanDocumentDir(files)
-                    }
+                    scanDocumentDir(file)
                 }
             }
         }

@@ -47,7 +47,7 @@ object MediaRepository {
             "${MediaStore.Images.Media.DATE_MODIFIED} desc"
         )
         // A null cursor yields an empty list.
-        result?.let {
+        result?.use {
             while (it.moveToNext()) {
                 // DATE_MODIFIED is in seconds; times 1000 gives milliseconds, e.g. 1500 s becomes
                 // 1500000 ms.
@@ -120,7 +120,7 @@ object MediaRepository {
             "${MediaStore.Images.Media.DATE_MODIFIED} desc"
         )
 
-        result?.let {
+        result?.use {
             while (it.moveToNext()) {
                 val time = it.getLong(it.getColumnIndex(MediaStore.Images.Media.DATE_MODIFIED)) * 1000
                 val fileName =
@@ -144,7 +144,7 @@ object MediaRepository {
             null,
             "${MediaStore.Video.Media.DATE_MODIFIED} desc"
         )
-        result?.let {
+        result?.use {
             while (it.moveToNext()) {
                 val time = it.getLong(it.getColumnIndex(MediaStore.Video.Media.DATE_MODIFIED)) * 1000
                 val fileName =

@@ -3,6 +3,7 @@ package unnamed;
 
 import android.database.Cursor;
 import androidx.annotation.NonNull;
+import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -20,6 +21,8 @@ public final class SpAnalyticsDao_Impl implements SpeedAnalyticsDao {
     private final RoomDatabase __db;
 
     private final EntityInsertionAdapter<SpAnalyticsRoomBean> __insertionAdapterOfSpAnalyticsRoomBean;
+
+    private final EntityDeletionOrUpdateAdapter<SpAnalyticsRoomBean> __deletionAdapterOfSpAnalyticsRoomBean;
 
     private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
@@ -39,6 +42,18 @@ public final class SpAnalyticsDao_Impl implements SpeedAnalyticsDao {
                 statement.bindLong(3, entity.getId());
             }
         };
+        this.__deletionAdapterOfSpAnalyticsRoomBean = new EntityDeletionOrUpdateAdapter<SpAnalyticsRoomBean>(__db) {
+            @Override
+            @NonNull
+            protected String createQuery() {
+                return "DELETE FROM `speed_analytics` WHERE `id` = ?";
+            }
+
+            @Override
+            protected void bind(@NonNull final SupportSQLiteStatement statement, @NonNull final SpAnalyticsRoomBean entity) {
+                statement.bindLong(1, entity.getId());
+            }
+        };
         this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
             @Override
             @NonNull
@@ -55,6 +70,18 @@ public final class SpAnalyticsDao_Impl implements SpeedAnalyticsDao {
         __db.beginTransaction();
         try {
             __insertionAdapterOfSpAnalyticsRoomBean.insert(spAnalyticsRoomBean);
+            __db.setTransactionSuccessful();
+        } finally {
+            __db.endTransaction();
+        }
+    }
+
+    @Override
+    public void delete(final List<SpAnalyticsRoomBean> spAnalyticsRoomBeans) {
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        try {
+            __deletionAdapterOfSpAnalyticsRoomBean.handleMultiple(spAnalyticsRoomBeans);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();

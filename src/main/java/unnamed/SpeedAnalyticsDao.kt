@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.room.Dao
+import androidx.room.Delete
 import androidx.room.Insert
 import androidx.room.Query
 import com.alrilio.speedbooster.myAnalytics.SpAnalyticsRoomBean
@@ -22,4 +23,10 @@ interface SpeedAnalyticsDao {
      */
     @Query("delete from speed_analytics")
     fun deleteAll()
+
+    /**
+     * Removes the given rows, matched by id.
+     */
+    @Delete(entity = SpAnalyticsRoomBean::class)
+    fun delete(spAnalyticsRoomBeans: List<SpAnalyticsRoomBean>)
 }

@@ -34,6 +34,7 @@ import com.alrilio.speedbooster.bean.SpeedTopBean
 import com.google.gson.Gson
 
 import java.io.BufferedInputStream
+import java.io.IOException
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.net.URL
@@ -68,7 +69,7 @@ object SpeedMetrics {
         // valueMicros is in millionths of the currency unit, so 2500 micros adds 0.0025 to the
         // stored running total.
         var accumulatedRevenueFloat = BigDecimal(accumulatedRevenue).add(BigDecimal(revenue.valueMicros/1000000.toDouble())).toDouble()
-        // Totals under 0.01 are carried over in pingTopFloat to the next call. At 0.01 or more the
+        // Totals under 0.01 are carried over in pingTotalFloat to the next call. At 0.01 or more the
         // total is sent as one event and the stored value goes back to "0".
         if (accumulatedRevenueFloat.compareTo(BigDecimal("0.01").toDouble()) >= 0){
             //send event
@@ -278,7 +279,7 @@ object SpeedMetrics {
             SpeedApp.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val mNetworkInfo: NetworkInfo? =
             mConnectivityManager.getNetworkInfo(ConnectivityManager.TYPE_WIFI)
-        return mNetworkInfo!!.isConnected
+        return mNetworkInfo?.isConnected == true
     }
 
     fun getTotalStorage(): Long {
@@ -375,40 +376,44 @@ object SpeedMetrics {
 
         // Downloads for at most 6 seconds or 1 MB, sampling the speed once a second
         thread {
-            val url = URL(downloadUrlLink)
-            val connection = url.openConnection()
-            connection.connect()
+            try {
+                val url = URL(downloadUrlLink)
+                val connection = url.openConnection()
+                connection.connect()
 
-            val inputStream = BufferedInputStream(connection.getInputStream())
-            val data = ByteArray(8192)
-            var totalBytesRead = 0
-            // lastUpdateTime starts at 0, so the first read takes a sample at once and later
-            // samples come at least 1000 ms apart.
-            var lastUpdateTime = 0L
+                val inputStream = BufferedInputStream(connection.getInputStream())
+                val data = ByteArray(8192)
+                var totalBytesRead = 0
+                // lastUpdateTime starts at 0, so the first read takes a sample at once and later
+                // samples come at least 1000 ms apart.
+                var lastUpdateTime = 0L
 
-            do {
-                val bytesRead = inputStream.read(data, 0, data.size)
-                if (bytesRead == -1) {
-                    break
-                }
-                totalBytesRead += bytesRead
-                // The download stops after 1 MB even if 6 seconds have not passed.
-                if(totalBytesRead >= 1024 * 1024){
-                    break
-                }
-
-                if (System.currentTimeMillis() - lastUpdateTime >= 1000L) {
-                    lastUpdateTime = System.currentTimeMillis()
-                    //show speed
-                    val showSpeed = getNetworkSpeed(SpeedApp.context)
-                    if (showSpeed>peakSpeed){
-                        // peakSpeed keeps the highest sample in KB/s across runs and is not reset
-                        // here.
-                        peakSpeed = showSpeed
+                do {
+                    val bytesRead = inputStream.read(data, 0, data.size)
+                    if (bytesRead == -1) {
+                        break
                     }
-                }
-            } while (System.currentTimeMillis() - startTime < 6000L)
-            inputStream.close()
+                    totalBytesRead += bytesRead
+                    // The download stops after 1 MB even if 6 seconds have not passed.
+                    if(totalBytesRead >= 1024 * 1024){
+                        break
+                    }
+
+                    if (System.currentTimeMillis() - lastUpdateTime >= 1000L) {
+                        lastUpdateTime = System.currentTimeMillis()
+                        //show speed
+                        val showSpeed = getNetworkSpeed(SpeedApp.context)
+                        if (showSpeed>peakSpeed){
+                            // peakSpeed keeps the highest sample in KB/s across runs and is not reset
+                            // here.
+                            peakSpeed = showSpeed
+                        }
+                    }
+                } while (System.currentTimeMillis() - startTime < 6000L)
+                inputStream.close()
+            } catch (e: IOException) {
+                // Offline or a failed download: the test ends with the samples taken so far.
+            }
         }
     }
 }

@@ -1,12 +1,13 @@
 package unnamed
 
 import android.os.Handler
+import android.os.Looper
 import android.widget.Toast
 import com.alrilio.speedbooster.SpeedApp
 
 object ToastUtils {
 
-    val handler = Handler()
+    val handler = Handler(Looper.getMainLooper())
     private var toast: Toast? = null
 
     fun show(text: String) {

@@ -19,6 +19,7 @@ import com.alrilio.speedbooster.bean.SSBShowTimeBean
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -28,6 +29,7 @@ import unnamed.SpeedNotificationHelper
 
 class SpLongService : Service() {
     private var foregroundActive = false
+    private var refreshJob: Job? = null
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
@@ -36,7 +38,7 @@ class SpLongService : Service() {
     override fun onCreate() {
         super.onCreate()
         // Refresh the foreground notification every 6 seconds once it has been shown
-        CoroutineScope(Dispatchers.Main).launch {
+        refreshJob = CoroutineScope(Dispatchers.Main).launch {
             while (true){
                 delay(6000)
                 withContext(Dispatchers.Default) {
@@ -131,5 +133,10 @@ class SpLongService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         startForeground(911, buildNotification())
         return START_STICKY
+    }
+
+    override fun onDestroy() {
+        refreshJob?.cancel()
+        super.onDestroy()
     }
 }

@@ -17,6 +17,11 @@ class SpMyNotificationService : NotificationListenerService() {
         }
     }
 
+    override fun onDestroy() {
+        EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+
     override fun onListenerConnected() {
         super.onListenerConnected()
     }

@@ -121,12 +121,22 @@ class SpAAnimingActivity : BaseSpeedActivity<ActivitySpAanimingBinding>() {
     }
 
     /**
-     * Listeners are removed before cancel() because cancel() also fires onAnimationEnd. That would
-     * otherwise start SpAAnimEndActivity from a paused screen.
+     * The spin pauses while the screen is left and goes on when it returns. At destroy, listeners
+     * are removed before cancel() because cancel() also fires onAnimationEnd. That would
+     * otherwise start SpAAnimEndActivity from a closed screen.
      */
     override fun onPause() {
         super.onPause()
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         animator.removeAllListeners()
         animator.cancel()
     }

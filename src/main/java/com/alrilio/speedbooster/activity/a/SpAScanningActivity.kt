@@ -180,12 +180,21 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
     }
 
     /**
-     * Listeners go before cancel(), since cancel() also fires onAnimationEnd, which would navigate
-     * away.
+     * The scan pauses while the screen is left and goes on when it returns. At destroy, listeners
+     * go before cancel(), since cancel() also fires onAnimationEnd, which would navigate away.
      */
     override fun onPause() {
         super.onPause()
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         animator.removeAllListeners()
         animator.cancel()
     }

@@ -127,7 +127,7 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
             Intent(
                 this, MainActivity::class.java
             ).setFlags(
-                Intent.FLAG_ACTIVITY_CLEAR_TASK
+                Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
             )
         )
         finish()
@@ -145,17 +145,22 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
 
     override fun onDestroy() {
         EventBus.getDefault().unregister(this)
+        anim.removeAllUpdateListeners()
+        anim.cancel()
         super.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
+        // Paused, the progress cannot reach 100 in the background, so the ad is shown and the
+        // main screen opened only once the splash is back in view.
         anim.pause()
-        // With the listeners removed, reaching 100 after a pause no longer shows the ad or
-        // navigates.
-        anim.removeAllUpdateListeners()
-        anim.cancel()
         binding.progress.progress = 0
+    }
+
+    override fun onResume() {
+        super.onResume()
+        anim.resume()
     }
 
     private class InterstitialAdListener(

@@ -50,7 +50,7 @@ public class SpYueService extends Service {
     @Override // android.app.Service
     public void onCreate() {
         super.onCreate();
-        // An empty player is made here only so that onStartCommand has something to reset.
+        // An empty player is made here only so that onStartCommand has something to release.
         if (this.player == null) {
             this.player = new MediaPlayer();
         }
@@ -58,8 +58,9 @@ public class SpYueService extends Service {
 
     @Override // android.app.Service
     public int onStartCommand(Intent intent, int flags, int startId) {
-        this.player.reset();
-        // Every start replaces the player with a new one built from the raw resource.
+        this.player.release();
+        // Every start replaces the player, released above, with a new one built from the raw
+        // resource.
         this.player = MediaPlayer.create(this, R.raw.applock5s);
         this.player.start();
         this.player.setLooping(true);
@@ -67,5 +68,11 @@ public class SpYueService extends Service {
         // null intent.
         startForeground(99122, createNotification());
         return 1;
+    }
+
+    @Override // android.app.Service
+    public void onDestroy() {
+        this.player.release();
+        super.onDestroy();
     }
 }

@@ -156,9 +156,18 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
 
     override fun onPause() {
         super.onPause()
-        // Listeners are removed before cancel() so the cancel's end callback does not call
-        // showScanResult while paused.
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Listeners are removed before cancel() so the cancel's end callback does not call
+        // showScanResult on a closed screen.
         animator.removeAllListeners()
         animator.cancel()
     }

@@ -181,6 +181,7 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
                     // row.
                     val uri: Uri = Uri.fromParts("package", appList[int].pack, null)
                     val uninstallIntent = Intent(Intent.ACTION_DELETE, uri)
+                        .putExtra(Intent.EXTRA_RETURN_RESULT, true)
 
                     startActivityForResult(uninstallIntent, 1111)
                 }
@@ -209,10 +210,8 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
     }
 
     override fun onBackPressed() {
-        // 已有MainActivity时关闭它，否则重新打开MainActivity
-        if(ActivityStack.getInstance().hasActivity(MainActivity::class.java)){
-            ActivityStack.getInstance().finishActivity(MainActivity::class.java)
-        }else{
+        // 没有MainActivity时重新打开它，关闭本页后回到MainActivity
+        if (!ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             startActivity(
                 Intent(
                     this,

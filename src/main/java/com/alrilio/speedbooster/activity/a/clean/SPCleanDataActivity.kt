@@ -513,12 +513,9 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
 
 
     override fun onBackPressed() {
-        // If MainActivity is in the stack it is finished; otherwise a new one is started. Either
-        // way super then closes this screen.
-        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
-
-            ActivityStack.getInstance().finishActivity(MainActivity::class.java)
-        } else {
+        // MainActivity is started when it is not in the stack; super then closes this screen,
+        // which returns to it.
+        if (!ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             startActivity(
                 Intent(
                     this,

@@ -72,12 +72,21 @@ class SpCleanScanActivity : BaseSpeedActivity<ActivitySpCleanScanBinding>() {
 
 
     /**
-     * Once cancelled, the animator is never restarted, so the result screen opens only after an
-     * unpaused 7000 ms run.
+     * The animator pauses while the screen is left and goes on when it returns, so the result
+     * screen opens after 7000 ms of running in view.
      */
     override fun onPause() {
         super.onPause()
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         animator.removeAllListeners()
         animator.cancel()
     }

@@ -36,8 +36,9 @@ class ClipboardOneDataActivity : BaseSpeedActivity<ActivityClipboardOneAnimBindi
         // result shows textNoData instead of notifying the adapter.
         CoroutineScope(Dispatchers.IO).launch {
             delay(1000)
-            dataList.addAll(ClipboardUtil.getClipDataList())
+            val clips = ClipboardUtil.getClipDataList()
             withContext(Dispatchers.Main) {
+                dataList.addAll(clips)
                 if (dataList.size > 0) {
                     adapter.notifyDataSetChanged()
                     binding.buttonDeleteAll.background=resources.getDrawable(R.drawable.shape_white)
@@ -61,13 +62,11 @@ class ClipboardOneDataActivity : BaseSpeedActivity<ActivityClipboardOneAnimBindi
     }
 
     /**
-     * If MainActivity is in the stack it is finished; otherwise a new one is started. Either way
-     * this screen then closes.
+     * Closing this screen returns to MainActivity, which is started first when it is not in the
+     * stack.
      */
     override fun onBackPressed() {
-        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)){
-            ActivityStack.getInstance().finishActivity(MainActivity::class.java)
-        }else{
+        if (!ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             val intent=Intent(this,MainActivity::class.java)
             startActivity(intent)
         }

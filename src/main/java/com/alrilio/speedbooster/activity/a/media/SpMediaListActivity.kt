@@ -51,9 +51,10 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
         // Media loads on IO and the grid updates on Main. An empty result shows the empty view and
         // hides Delete All.
         CoroutineScope(Dispatchers.IO).launch {
-            mediaList.addAll(MediaRepository.getMediaByTag(speedType))
+            val found = MediaRepository.getMediaByTag(speedType)
 
             withContext(Dispatchers.Main) {
+                mediaList.addAll(found)
                 if (mediaList.size > 0) {
                     adapter.notifyDataSetChanged()
                 } else {
@@ -80,13 +81,11 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
     }
 
     /**
-     * If MainActivity is in the stack it is finished; otherwise a new one is started. Either way
-     * this screen then closes.
+     * Closing this screen returns to MainActivity, which is started first when it is not in the
+     * stack.
      */
     override fun onBackPressed() {
-        if (ActivityStack.getInstance().hasActivity(MainActivity::class.java)){
-            ActivityStack.getInstance().finishActivity(MainActivity::class.java)
-        }else{
+        if (!ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
             val intent=Intent(this, MainActivity::class.java)
             startActivity(intent)
         }
@@ -167,7 +166,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
                     null
                 ) { path: String?, uri: Uri? ->
                     this@SpMediaListActivity.contentResolver.delete(
-                        MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
+                        if (speedType == "SbVideo") MediaStore.Video.Media.EXTERNAL_CONTENT_URI else MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                         "_data=?",
                         arrayOf(
                             selectedPaths[i]

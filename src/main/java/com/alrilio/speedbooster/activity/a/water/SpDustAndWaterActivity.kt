@@ -58,6 +58,15 @@ class SpDustAndWaterActivity : BaseSpeedActivity<ActivitySpDustAndWaterBinding>(
         super.onPause()
         vibrator.cancel()
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         animator.removeAllListeners()
         animator.cancel()
     }

@@ -56,6 +56,15 @@ class SpWifiSpeedActivity : BaseSpeedActivity<ActivitySpWifiSpeedBinding>() {
     override fun onPause() {
         super.onPause()
         animator.pause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        animator.resume()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
         animator.removeAllListeners()
         animator.cancel()
     }
