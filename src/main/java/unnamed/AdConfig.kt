@@ -5,5 +5,5 @@ package unnamed
  * the app is in the foreground: ads may show; at 0 notifications and pop-ups may.
  */
 object AdConfig {
-    var remaining = 0
+    var startedScreens = 0
 }

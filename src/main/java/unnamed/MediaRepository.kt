@@ -9,11 +9,11 @@ import java.util.Comparator
 import java.util.Date
 
 object MediaRepository {
+    var deletedSize = 0L
+
     /**
      * Each row below is read by column name, so the order of these columns does not matter.
      */
-    var lastScanTime = 0L
-
     @JvmField
     val IMAGE_PROJECTION = arrayOf(
         MediaStore.Images.Media._ID,

@@ -46,7 +46,7 @@ object SpPrefs {
     }
 
     /** The size text saved by saveCleanSize; empty before the first clean. */
-    fun getSpeedTag(): String {
+    fun getCleanSize(): String {
         return get("SpeedCleanSize", "")
     }
 

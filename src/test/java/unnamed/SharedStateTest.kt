@@ -35,7 +35,7 @@ class SharedStateTest {
     @Before
     fun noScreenStarted() {
         // Screens left started by other tests in this process would count here.
-        AdConfig.remaining = 0
+        AdConfig.startedScreens = 0
     }
 
     @Test

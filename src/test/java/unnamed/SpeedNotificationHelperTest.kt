@@ -30,7 +30,7 @@ class SpeedNotificationHelperTest {
 
     @Before
     fun inLongWindow() {
-        AdConfig.remaining = 0
+        AdConfig.startedScreens = 0
         SpPrefs.put("SuperSPTimeMax", System.currentTimeMillis())
         SpPrefs.put("SuperSPType", 0)
     }
@@ -70,7 +70,7 @@ class SpeedNotificationHelperTest {
 
     @Test
     fun nothingShowsWhileTheAppIsInFront() {
-        AdConfig.remaining = 1
+        AdConfig.startedScreens = 1
         SpeedNotificationHelper.showNotification(0)
         assertNull(shadowOf(manager).getNotification(9133))
     }

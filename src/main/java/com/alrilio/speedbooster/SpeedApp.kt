@@ -87,7 +87,7 @@ open class SpeedApp : Application(), Configuration.Provider {
         }
 
         override fun onActivityStarted(activity: Activity) {
-            AdConfig.remaining++
+            AdConfig.startedScreens++
         }
 
         override fun onActivityResumed(activity: Activity) {}
@@ -95,7 +95,7 @@ open class SpeedApp : Application(), Configuration.Provider {
         override fun onActivityPaused(activity: Activity) {}
 
         override fun onActivityStopped(activity: Activity) {
-            AdConfig.remaining--
+            AdConfig.startedScreens--
         }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}

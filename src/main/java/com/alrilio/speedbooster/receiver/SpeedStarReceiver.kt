@@ -28,8 +28,8 @@ class SpeedStarReceiver : BroadcastReceiver() {
                 context.startService(intentService)
             }
         }
-        // UNActivity opens only when remaining is zero or below.
-        if (AdConfig.remaining > 0) {
+        // UNActivity opens only when startedScreens is zero or below.
+        if (AdConfig.startedScreens > 0) {
             return
         }
         // A receiver's context needs NEW_TASK to start an activity.

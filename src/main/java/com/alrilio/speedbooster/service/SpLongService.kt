@@ -60,7 +60,7 @@ class SpLongService : Service() {
 
 
     private fun updateRemoteViews(mRemoteViews: RemoteViews) {
-        if (SpPrefs.getSpeedTag() != ""){
+        if (SpPrefs.getCleanSize() != ""){
             mRemoteViews.setViewVisibility(R.id.lyBg, View.VISIBLE)
         }else{
             mRemoteViews.setViewVisibility(R.id.lyBg, View.GONE)

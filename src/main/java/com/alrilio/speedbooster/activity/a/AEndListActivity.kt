@@ -65,9 +65,9 @@ class AEndListActivity : BaseSpeedActivity<ActivityAendListBinding>() {
         binding.textComplete.text = complete
         // The value the flow left behind: the freed size or the measured speed.
         val value = when (speedType) {
-            "Clean" -> SpPrefs.getSpeedTag()
+            "Clean" -> SpPrefs.getCleanSize()
             "SbPhoto", "SbVideo", "SbScreenshot", "SbTikTok", "SbWhatsApp" ->
-                Formatter.formatFileSize(this, MediaRepository.lastScanTime)
+                Formatter.formatFileSize(this, MediaRepository.deletedSize)
             "Wifi" -> "${SpeedMetrics.getRandomizedSpeedScore()} KB/s"
             else -> ""
         }

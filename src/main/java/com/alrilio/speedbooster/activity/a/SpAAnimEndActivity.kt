@@ -34,7 +34,7 @@ class SpAAnimEndActivity :BaseSpeedActivity<ActivitySpAanimEndBinding>() {
             override fun onAnimationEnd(p0: Animator) {
                 SpeedMetrics.logEvent("SSB_A_Comp")
                 val cacheAd = AdCache.instance.getAll()[ADMark.Finish]
-                if (cacheAd != null && AdConfig.remaining > 0){
+                if (cacheAd != null && AdConfig.startedScreens > 0){
                     showInterstitial(cacheAd)
                 } else {
                     goToEndList()

@@ -110,7 +110,7 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
                         "SbClip","SbPhoto","SbVideo","SbScreenshot","SbAppManager" -> {
                             SpeedMetrics.logEvent("SSB_A_Comp")
                             val cacheAd = AdCache.instance.getAll()[ADMark.Finish]
-                            if (cacheAd != null && AdConfig.remaining > 0){
+                            if (cacheAd != null && AdConfig.startedScreens > 0){
                                 showInterstitial(cacheAd)
                             } else {
                                 proceedNext()

@@ -104,7 +104,7 @@ class SpLoadingActivity : BaseSpeedActivity<ActivitySpLoadingBinding>() {
             99951 -> {
                 // Event 99951 for the Load mark only shortens the wait while the app is
                 // in the foreground.
-                if (spEventBean.any == ADMark.Load && AdConfig.remaining > 0) {
+                if (spEventBean.any == ADMark.Load && AdConfig.startedScreens > 0) {
                     resumeProgress()
                 }
             }

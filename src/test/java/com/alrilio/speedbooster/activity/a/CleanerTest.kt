@@ -141,7 +141,7 @@ class CleanerTest {
         b.buttonClean.performClick()
         await { !apk.exists() }
         assertTrue(ad.exists())
-        assertEquals(b.textCleanSize.text.toString(), SpPrefs.getSpeedTag())
+        assertEquals(b.textCleanSize.text.toString(), SpPrefs.getCleanSize())
         assertEquals("Clean", next(data).getStringExtra("speed"))
         screen.destroy()
     }
@@ -190,7 +190,7 @@ class CleanerTest {
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonDelete).performClick()
         await { !photo.exists() }
         assertTrue(shot.exists())
-        assertEquals(900L, MediaRepository.lastScanTime)
+        assertEquals(900L, MediaRepository.deletedSize)
         assertEquals("SbPhoto", next(media).getStringExtra("speed"))
         // The freed size reaches the result list.
         val end = start(AEndListActivity::class.java, "SbPhoto")
@@ -258,7 +258,7 @@ class CleanerTest {
         clean.binding.buttonClean.performClick()
         await { !File(storage, "Android/data/com.ss.android.ugc.trill").exists() }
         assertTrue(whatsapp.exists())
-        assertEquals(4000L, MediaRepository.lastScanTime)
+        assertEquals(4000L, MediaRepository.deletedSize)
         assertEquals("SbTikTok", next(clean).getStringExtra("speed"))
     }
 

@@ -114,7 +114,7 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
     private fun cleanCache() {
         // Reset before the IO loop adds each deleted entry's length, so the stored value ends as
         // the bytes removed by this run.
-        MediaRepository.lastScanTime = 0
+        MediaRepository.deletedSize = 0
         // 清理缓存
         CoroutineScope(Dispatchers.IO).launch {
             // Only the first persisted tree grant is searched; with no grant nothing is deleted
@@ -126,7 +126,7 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
                 val children = treeDoc?.listFiles()
                 children?.forEach { file ->
                     if (file.name == targetPackage) {
-                        MediaRepository.lastScanTime += sizeOf(file)
+                        MediaRepository.deletedSize += sizeOf(file)
                         file.delete()
                     }
                 }

@@ -504,7 +504,7 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
                 // Only events for the Scan placement cause a reload, and only while
                 // the app is in the foreground. The handler runs on the main thread because
                 // loadAd touches views.
-                if (eve.any == ADMark.Scan && AdConfig.remaining > 0) {
+                if (eve.any == ADMark.Scan && AdConfig.startedScreens > 0) {
                     loadAd()
                 }
             }

@@ -147,7 +147,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
         // The last-scan time is reset to 0 and then grows by each deleted file's byte length, so
         // it ends as the bytes removed. For example, files of 2,097,152 and 3,145,728 bytes leave
         // 5,242,880.
-        MediaRepository.lastScanTime = 0L
+        MediaRepository.deletedSize = 0L
         CoroutineScope(Dispatchers.IO).launch {
             val size = selectedPaths.size
             for (i in 0 until size) {
@@ -155,7 +155,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
                 // Only existing regular files are deleted and counted, but every selected path is
                 // still passed to the scanner below.
                 if (file.isFile && file.exists()) {
-                    MediaRepository.lastScanTime += file.length()
+                    MediaRepository.deletedSize += file.length()
                     file.delete()
                 }
                 val ss: Array<String> = arrayOf(selectedPaths.get(i))
