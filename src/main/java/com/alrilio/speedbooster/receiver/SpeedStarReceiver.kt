@@ -18,10 +18,10 @@ class SpeedStarReceiver : BroadcastReceiver() {
         }
         // The service starts only on API 26 through 30; other versions go straight to the check
         // below.
-        if (Build.VERSION.SDK_INT < 31 && Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val intentService =
                 Intent(context, SpLongService::class.java)
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 //启动前台服务
                 context.startForegroundService(intentService)
             } else {

@@ -14,7 +14,7 @@ public class SpJobService extends JobService {
      * queued. A persisted job survives reboot.
      */
     public static void scheduleJob(Context context) {
-        JobScheduler jobScheduler = (JobScheduler) context.getSystemService("jobscheduler");
+        JobScheduler jobScheduler = (JobScheduler) context.getSystemService(Context.JOB_SCHEDULER_SERVICE);
         JobInfo.Builder builder = new JobInfo.Builder(119, new ComponentName(context.getPackageName(), SpJobService.class.getName()));
         builder.setPersisted(true);
         builder.setMinimumLatency(7500L);

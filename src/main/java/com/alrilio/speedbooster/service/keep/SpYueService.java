@@ -4,6 +4,7 @@ import android.app.Notification;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.os.Build;
@@ -17,23 +18,19 @@ import com.alrilio.speedbooster.R;
 public class SpYueService extends Service {
     public MediaPlayer player;
 
-    /**
-     * Priority 2 is max on API 24+ and -1 is low below that. Channel importance 2 is low, and the
-     * channel is named after the package.
-     */
     public final Notification createNotification() {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "core");
-        NotificationManager manager = (NotificationManager) getSystemService("notification");
+        NotificationManager manager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
         builder.setColor(getResources().getColor(R.color.colorPrimary));
         builder.setSmallIcon(R.drawable.ic_stat_bolt_m);
         int currentVersion = Build.VERSION.SDK_INT;
-        if (currentVersion >= 24) {
-            builder.setPriority(2);
+        if (currentVersion >= Build.VERSION_CODES.N) {
+            builder.setPriority(NotificationCompat.PRIORITY_MAX);
         } else {
-            builder.setPriority(-1);
+            builder.setPriority(NotificationCompat.PRIORITY_LOW);
         }
-        if (currentVersion >= 26) {
-            NotificationChannel channel = new NotificationChannel("core", getPackageName(), 2);
+        if (currentVersion >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel("core", getPackageName(), NotificationManager.IMPORTANCE_LOW);
             // The channel must exist before the notification is posted on API 26+.
             manager.createNotificationChannel(channel);
         }
@@ -64,10 +61,10 @@ public class SpYueService extends Service {
         this.player = MediaPlayer.create(this, R.raw.applock5s);
         this.player.start();
         this.player.setLooping(true);
-        // Returning 1 (START_STICKY) makes the system restart the service after a kill, with a
+        // Returning START_STICKY makes the system restart the service after a kill, with a
         // null intent.
         startForeground(99122, createNotification());
-        return 1;
+        return START_STICKY;
     }
 
     @Override // android.app.Service

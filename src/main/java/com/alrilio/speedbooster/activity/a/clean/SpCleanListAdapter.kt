@@ -35,17 +35,17 @@ class SpCleanListAdapter(
         if (items[position].fileIsCheck){
             // Both branches set an image, so a recycled row never keeps the previous item's
             // selection.
-            holder.selectIcon.setImageResource(2131558519)
+            holder.selectIcon.setImageResource(R.mipmap.sp_select_1)
         } else {
-            holder.selectIcon.setImageResource(2131558520)
+            holder.selectIcon.setImageResource(R.mipmap.sp_select_false)
         }
 
         // Icon for each file list type
         when (items[position].fileListType) {
-            "1" -> holder.typeIcon.setImageResource(2131558459)
-            "2" -> holder.typeIcon.setImageResource(2131558467)
-            "3" -> holder.typeIcon.setImageResource(2131558466)
-            "4" -> holder.typeIcon.setImageResource(2131558463)
+            "1" -> holder.typeIcon.setImageResource(R.mipmap.sp_clean_ad)
+            "2" -> holder.typeIcon.setImageResource(R.mipmap.sp_clean_residual)
+            "3" -> holder.typeIcon.setImageResource(R.mipmap.sp_clean_other)
+            "4" -> holder.typeIcon.setImageResource(R.mipmap.sp_clean_cache)
         }
 
         // A row tap reports "1" and a select-icon tap reports "2"; the position is fixed at bind
@@ -63,8 +63,7 @@ class SpCleanListAdapter(
      * A null parent means the item root's XML layout params are not applied.
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Layout resource ending in "_clean_path_layout"
-        val view = LayoutInflater.from(context).inflate(2131427413, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_clean_path_layout, null)
         return ViewHolder(view)
     }
 

@@ -49,8 +49,7 @@ class SpAppManagerAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        // Layout resource ending in "_app_manager_layout"
-        val view = LayoutInflater.from(context).inflate(2131427412, null)
+        val view = LayoutInflater.from(context).inflate(R.layout.item_app_manager_layout, null)
         return ViewHolder(view)
     }
 
