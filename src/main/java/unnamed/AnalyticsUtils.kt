@@ -41,18 +41,18 @@ import okhttp3.Response
 
 object AnalyticsUtils {
     suspend fun buildAppInfoMap(): Map<String, Any?> {
-        val richMap = LinkedHashMap<String, Any>()
-        richMap["brewery"] = TimeZone.getTimeZone("GMT").rawOffset
-        richMap["destruct"] = getNetworkType(SpeedApp.context)
-        richMap["extinct"] = networkOperator2
+        val appInfoMap = LinkedHashMap<String, Any>()
+        appInfoMap["brewery"] = TimeZone.getTimeZone("GMT").rawOffset
+        appInfoMap["destruct"] = getNetworkType(SpeedApp.context)
+        appInfoMap["extinct"] = networkOperator
         val country = Locale.getDefault().country
-        richMap["autumn"] = country
-        richMap["dolt"] = Build.BRAND
-        richMap["fiesta"] = getAppVersionName(SpeedApp.context)
-        richMap["veal"] = SpPrefs.get("SpeedUserUUID", "") as String
-        richMap["stodgy"] = SpeedApp.context.getPackageName()
-        richMap["poynting"] = Build.BOARD
-        return richMap
+        appInfoMap["autumn"] = country
+        appInfoMap["dolt"] = Build.BRAND
+        appInfoMap["fiesta"] = getAppVersionName(SpeedApp.context)
+        appInfoMap["veal"] = SpPrefs.get("SpeedUserUUID", "")
+        appInfoMap["stodgy"] = SpeedApp.context.getPackageName()
+        appInfoMap["poynting"] = Build.BOARD
+        return appInfoMap
     }
 
     suspend fun buildDeviceMap(): Map<String, Any?> {
@@ -74,15 +74,15 @@ object AnalyticsUtils {
         specularMap["may"] = "${language}_$country"
         specularMap["pisces"] = Build.VERSION.RELEASE
         specularMap["hacienda"] = fetchExternalIp()
-        specularMap["acton"] = SpPrefs.get("SpeedADID","") as String
+        specularMap["acton"] = SpPrefs.get("SpeedADID","")
         return specularMap
     }
 
 
 
-    val networkOperator2: String
+    val networkOperator: String
         get() = (SpeedApp.context
-            .getSystemService("phone") as TelephonyManager).networkOperator
+            .getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager).networkOperator
 
 
     /**
@@ -122,9 +122,8 @@ object AnalyticsUtils {
     val batteryLevel: Int
         get() {
             val batteryManager = SpeedApp.context
-                .getSystemService("batterymanager") as BatteryManager
-            val level = batteryManager.getIntProperty(4)
-            return level
+                .getSystemService(Context.BATTERY_SERVICE) as BatteryManager
+            return batteryManager.getIntProperty(BatteryManager.BATTERY_PROPERTY_CAPACITY)
         }
 
     /**
@@ -132,13 +131,12 @@ object AnalyticsUtils {
      * Wi-Fi.
      */
     fun getNetworkType(context: Context): String {
-        val manager = context.getSystemService("connectivity") as ConnectivityManager
+        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = manager.activeNetworkInfo
         if (networkInfo == null) {
             return ""
         }
-        val type = networkInfo.type
-        return when (type) {
+        return when (networkInfo.type) {
             ConnectivityManager.TYPE_MOBILE -> "mobile"
             ConnectivityManager.TYPE_WIFI -> "wifi"
             else -> ""
@@ -173,7 +171,7 @@ object AnalyticsUtils {
     }
 
     class AdIdServiceConnection : ServiceConnection {
-        var connected: Boolean = false
+        var binderTaken: Boolean = false
         /**
          * Capacity 1 is enough, since this queue only passes the single binder from the callback
          * thread to the waiting caller.
@@ -196,8 +194,8 @@ object AnalyticsUtils {
          */
         @Throws(InterruptedException::class)
         fun takeBinder(): IBinder {
-            check(!connected)
-            connected = true
+            check(!binderTaken)
+            binderTaken = true
             return binderQueue.take()
         }
     }
@@ -218,7 +216,7 @@ object AnalyticsUtils {
             val replyParcel = Parcel.obtain()
             try {
                 dataParcel.writeInterfaceToken("com.google.android.gms.ads.identifier.internal.IAdvertisingIdService")
-                binder.transact(1, dataParcel, replyParcel, 0)
+                binder.transact(IBinder.FIRST_CALL_TRANSACTION, dataParcel, replyParcel, 0)
                 replyParcel.readException()
                 return replyParcel.readString()
             } finally {
@@ -305,12 +303,12 @@ object AnalyticsUtils {
             richMap["plan"] = adValue.currencyCode // currency type
             richMap["quixote"] = netWork
             richMap["sonic"] = "admob"
-            richMap["daisy"] = SpPrefs.get("load_ad_id_$adTag", "") as String
+            richMap["daisy"] = SpPrefs.get("load_ad_id_$adTag", "")
             richMap["lying"] = adTag
             richMap["sylow"] = ""
             richMap["verdict"] = adType
             richMap["haitian"] = adValue.precisionType.toString()
-            richMap["fraud"] = SpPrefs.get("load_ad_ip_$adTag", "") as String // loaded ip
+            richMap["fraud"] = SpPrefs.get("load_ad_ip_$adTag", "") // loaded ip
             richMap["emphatic"] = fetchExternalIp()
             uploadMap(richMap)
         }
@@ -326,9 +324,9 @@ object AnalyticsUtils {
             referrerMap["bewail"] = "build/" + Build.ID
             referrerMap["vintner"] = referrer.installReferrer
             referrerMap["etch"] = referrer.installVersion
-            referrerMap["whether"] = SpPrefs.get("SpeedWeb", "") as String
-            val isPegasus = if (isLimitAdTrackingEnabled()) "driven" else "scurry"
-            referrerMap["moonbeam"] = isPegasus
+            referrerMap["whether"] = SpPrefs.get("SpeedWeb", "")
+            val limitAdTracking = if (isLimitAdTrackingEnabled()) "driven" else "scurry"
+            referrerMap["moonbeam"] = limitAdTracking
             referrerMap["alkaloid"] = referrer.referrerClickTimestampSeconds
             referrerMap["sleazy"] = referrer.installBeginTimestampSeconds
             referrerMap["stiletto"] =  referrer.referrerClickTimestampServerSeconds
@@ -350,14 +348,14 @@ object AnalyticsUtils {
 
     val androidId: String
         @SuppressLint("HardwareIds")
-        get() = Settings.Secure.getString(SpeedApp.context.contentResolver, "android_id")
+        get() = Settings.Secure.getString(SpeedApp.context.contentResolver, Settings.Secure.ANDROID_ID)
 
     // Sends the records of the last two days, in batches of 90 when there are more than 100
     private fun uploadPendingRecords() {
         CoroutineScope(Dispatchers.IO).launch {
             val recordList =
                 SpAnalyticsRoomDB.instance.speedAnalyticsDao().findSince(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000)
-            val listList =
+            val batches =
                 ArrayList<List<SpAnalyticsRoomBean>>()
 
             if (recordList.size > 0) {
@@ -366,35 +364,35 @@ object AnalyticsUtils {
                     while (i < recordList.size) {
                         val endIndex = minOf(i + 90, recordList.size)
                         val subList = recordList.subList(i, endIndex)
-                        listList.add(subList)
+                        batches.add(subList)
                         i = endIndex
                     }
                 } else {
-                    listList.add(recordList)
+                    batches.add(recordList)
                 }
                 // These maps are built once per run, so every batch carries the same query values
                 // and the same attach and reap headers.
-                val searchMap = createSpecularMap()
-                val richMap = buildAppInfoMap()
-                for (li in listList) {
+                val specularMap = createSpecularMap()
+                val appInfoMap = buildAppInfoMap()
+                for (batch in batches) {
                     // Stored spJson strings are joined into one JSON array with no trailing comma,
                     // for example three records become [a,b,c].
-                    val specular = StringBuilder("[")
+                    val jsonArray = StringBuilder("[")
                     val mediaType = "application/json".toMediaType()
-                    for (i in li.indices) {
-                        specular.append(li[i].spJson)
-                        if (i != li.size - 1) {
-                            specular.append(",")
+                    for (i in batch.indices) {
+                        jsonArray.append(batch[i].spJson)
+                        if (i != batch.size - 1) {
+                            jsonArray.append(",")
                         }
                     }
-                    specular.append("]")
-                    val urlEp = "$endpointUrl?brewery=${richMap["brewery"]}&reap=${searchMap["reap"]}&may=${searchMap["may"]}&dolt=${richMap["dolt"]}"
+                    jsonArray.append("]")
+                    val urlEp = "$endpointUrl?brewery=${appInfoMap["brewery"]}&reap=${specularMap["reap"]}&may=${specularMap["may"]}&dolt=${appInfoMap["dolt"]}"
                     val request = Request.Builder()
-                        .addHeader("attach",searchMap["attach"].toString())
-                        .addHeader("reap",searchMap["reap"].toString())
+                        .addHeader("attach",specularMap["attach"].toString())
+                        .addHeader("reap",specularMap["reap"].toString())
                         .addHeader("walgreen","")
                         .url(urlEp)
-                        .post(specular.toString().toRequestBody(mediaType))
+                        .post(jsonArray.toString().toRequestBody(mediaType))
                         .build()
                     OkHttpClient().newCall(request).enqueue(object : Callback {
                         override fun onResponse(call: Call, response: Response) {
@@ -403,7 +401,7 @@ object AnalyticsUtils {
                             // and are picked up by the next run while they are within the window.
                             if (response.code == 200) {
                                 SpAnalyticsRoomDB.instance.speedAnalyticsDao()
-                                    .delete(li)
+                                    .delete(batch)
                             }
                         }
                         override fun onFailure(call: Call, e: IOException) {

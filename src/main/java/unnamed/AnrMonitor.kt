@@ -24,7 +24,7 @@ object AnrMonitor {
      * Holds the last reported main-thread trace, so the same trace is not saved twice in a row.
      */
     @JvmField
-    var lastErrorProcess = ""
+    var lastErrorTrace = ""
     @JvmField
     val checkTask: Runnable = AnrCheckTask
 
@@ -42,14 +42,14 @@ object AnrMonitor {
             }
             // A null result means no process is in an error state.
             val processes = am.processesInErrorState ?: return
-            for (i in processes) {
+            for (processInfo in processes) {
                 // Only entries for this app's uid that are NOT_RESPONDING are considered.
-                if (i.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && i.uid == myUid) {
+                if (processInfo.condition == ActivityManager.ProcessErrorStateInfo.NOT_RESPONDING && processInfo.uid == myUid) {
                     val mainThread = Looper.getMainLooper().thread
                     val errorTrace = ThreadInspector.getStackTrace(mainThread)
-                    if (errorTrace != lastErrorProcess && ThreadInspector.isRelevant(mainThread)) {
-                        lastErrorProcess = errorTrace
-                        ErrorReport.Builder.build(i.shortMsg, errorTrace).save()
+                    if (errorTrace != lastErrorTrace && ThreadInspector.isRelevant(mainThread)) {
+                        lastErrorTrace = errorTrace
+                        ErrorReport.Builder.build(processInfo.shortMsg, errorTrace).save()
                     }
                 }
             }

@@ -11,13 +11,13 @@ import okio.Path
  * IOException is rethrown at the end.
  */
 fun deleteTree(fileSystem: FileSystem, dir: Path) {
-    val file = try {
+    val children = try {
         fileSystem.list(dir)
     } catch (e: FileNotFoundException) {
         return
     }
     var ioException: IOException? = null
-    file.forEach { child ->
+    children.forEach { child ->
         try {
             if (fileSystem.metadata(child).isDirectory) deleteTree(fileSystem, child)
             fileSystem.delete(child)
@@ -33,6 +33,6 @@ fun deleteTree(fileSystem: FileSystem, dir: Path) {
 }
 
 // Creates an empty file when nothing exists at the path yet
-fun deleteFile(fileSystem: FileSystem, file: Path) {
+fun createFileIfAbsent(fileSystem: FileSystem, file: Path) {
     if (!fileSystem.exists(file)) fileSystem.sink(file).closeQuietly()
 }

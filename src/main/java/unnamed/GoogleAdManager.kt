@@ -45,8 +45,8 @@ object GoogleAdManager {
     fun recordShow(mark: ADMark) {
         // The keys must match those zeroed in isAdQuotaExceeded. The default 0 covers a mark not
         // yet counted in this window.
-        val allShow = SpPrefs.get("ADAllShow", 0) as Int
-        val markShow = SpPrefs.get("speed_ad_show_${mark.name}", 0) as Int
+        val allShow = SpPrefs.get("ADAllShow", 0)
+        val markShow = SpPrefs.get("speed_ad_show_${mark.name}", 0)
         SpPrefs.put("ADAllShow", allShow + 1)
         SpPrefs.put("speed_ad_show_${mark.name}", markShow + 1)
         SpeedMetrics.logEvent("ad_${mark.name}_show")
@@ -64,8 +64,8 @@ object GoogleAdManager {
     fun recordClick(mark: ADMark) {
         // Uses the same key scheme and reset rules as recordShow, with the click caps checked in
         // isAdQuotaExceeded.
-        val allClick = SpPrefs.get("ADAllClick", 0) as Int
-        val markClick = SpPrefs.get("speed_ad_click_${mark.name}", 0) as Int
+        val allClick = SpPrefs.get("ADAllClick", 0)
+        val markClick = SpPrefs.get("speed_ad_click_${mark.name}", 0)
         SpPrefs.put("ADAllClick", allClick + 1)
         SpPrefs.put("speed_ad_click_${mark.name}", markClick + 1)
         SpeedMetrics.logEvent("ad_${mark.name}_click")
@@ -131,8 +131,7 @@ object GoogleAdManager {
         // Example: an ad saved at time T is valid up to T+2,999,999 ms and expired from
         // T+3,000,000 ms (50 × 60 × 1000).
         val ad = AdCache.instance.getAll()[mark] ?: return false
-        val saveTime = ad.saveTime
-        return System.currentTimeMillis() - saveTime < CACHE_EXPIRATION_TIME
+        return System.currentTimeMillis() - ad.saveTime < CACHE_EXPIRATION_TIME
     }
 
     /**
@@ -146,7 +145,7 @@ object GoogleAdManager {
      */
     fun isAdQuotaExceeded(mark: ADMark): Boolean {
         // -1 means no 24-hour window has been started yet.
-        var lastResetTime = SpPrefs.get("AD24Hour", -1L) as Long
+        var lastResetTime = SpPrefs.get("AD24Hour", -1L)
 
         // The first call, or any call at least 86,400,000 ms after the stored start, opens a new
         // window. It stamps now, zeroes the global and per-mark counters, and reports the quota as
@@ -162,13 +161,13 @@ object GoogleAdManager {
             return false
         }
 
-        val totalShow = SpPrefs.get("ADAllShow", 0) as Int
-        val totalClick = SpPrefs.get("ADAllClick", 0) as Int
+        val totalShow = SpPrefs.get("ADAllShow", 0)
+        val totalClick = SpPrefs.get("ADAllClick", 0)
         // Global caps apply across all marks. Once 70 shows or 15 clicks are recorded in the
         // window, every mark is refused.
         if (totalShow < 70 && totalClick < 15) {
-            val markShow = SpPrefs.get("speed_ad_show_${mark.name}", 0) as Int
-            val markClick = SpPrefs.get("speed_ad_click_${mark.name}", 0) as Int
+            val markShow = SpPrefs.get("speed_ad_show_${mark.name}", 0)
+            val markClick = SpPrefs.get("speed_ad_click_${mark.name}", 0)
             // Every mark needs entries in both limit maps; a missing one throws at the non-null
             // assertion.
             if (markShow < AdCache.instance.getShowLimits()[mark]!!
@@ -252,8 +251,7 @@ object GoogleAdManager {
                 onNativeLoaded(mark, listener, adUnitIds, index, nativeAd)
             }
             .withAdListener(NativeAdListener(index, adUnitIds, mark, listener))
-        val adLoader = builder.build()
-        adLoader.loadAd(AdRequest.Builder().build())
+        builder.build().loadAd(AdRequest.Builder().build())
     }
 
     private fun onNativeLoaded(

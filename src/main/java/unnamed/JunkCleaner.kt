@@ -141,8 +141,7 @@ object JunkCleaner {
             listAD.forEach {
                 // Only checked entries with a path are deleted; a failed delete is ignored.
                 if (it.fileIsCheck && it.filePath != null) {
-                    val file = File(it.filePath)
-                    file.delete()
+                    File(it.filePath).delete()
                 }
             }
             listRes.forEach {

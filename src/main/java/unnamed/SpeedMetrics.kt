@@ -52,7 +52,7 @@ object SpeedMetrics {
     private var lastRxKb = 0L
 
     fun hasStoragePermission(): Boolean {
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             return Environment.isExternalStorageManager()
         } else {
             val res = ContextCompat.checkSelfPermission(
@@ -64,8 +64,7 @@ object SpeedMetrics {
     }
 
     fun reportAccumulatedRevenue(revenue: AdValue) {
-        val spPrefs = SpPrefs
-        val accumulatedRevenue = spPrefs.get("pingTotalFloat", "0") as String  // get
+        val accumulatedRevenue = SpPrefs.get("pingTotalFloat", "0")  // get
         // valueMicros is in millionths of the currency unit, so 2500 micros adds 0.0025 to the
         // stored running total.
         var accumulatedRevenueFloat = BigDecimal(accumulatedRevenue).add(BigDecimal(revenue.valueMicros/1000000.toDouble())).toDouble()
@@ -77,9 +76,9 @@ object SpeedMetrics {
                 param("value", accumulatedRevenueFloat)
                 param("currency", "USD")
             }
-            spPrefs.put("pingTotalFloat", "0") // put
+            SpPrefs.put("pingTotalFloat", "0") // put
         }else{
-            spPrefs.put("pingTotalFloat", accumulatedRevenueFloat.toString()) // put
+            SpPrefs.put("pingTotalFloat", accumulatedRevenueFloat.toString()) // put
         }
 
     }
@@ -89,9 +88,9 @@ object SpeedMetrics {
         AnalyticsUtils.reportEvent(key)
     }
 
-    fun logEventWithParam(key: String, p1: String, p2: String) {
+    fun logEventWithParam(key: String, paramName: String, paramValue: String) {
         Firebase.analytics.logEvent(key) {
-            param(p1, p2)
+            param(paramName, paramValue)
         }
     }
 
@@ -107,19 +106,18 @@ object SpeedMetrics {
     }
 
     fun reportLtvTier(adValue: AdValue) {
-        val spPrefs = SpPrefs
-        val pingBackToday = spPrefs.get("pingBackToday", "") as String
+        val pingBackToday = SpPrefs.get("pingBackToday", "")
 
         //check if today
         if (pingBackToday != getTodayDate()){
-            spPrefs.put("pingBackToday", getTodayDate()) //put
-            spPrefs.put("pingTopFloat", "0") // put
+            SpPrefs.put("pingBackToday", getTodayDate()) //put
+            SpPrefs.put("pingTopFloat", "0") // put
         }
 
-        val pingTopFloat = spPrefs.get("pingTopFloat", "0") as String  // get
+        val pingTopFloat = SpPrefs.get("pingTopFloat", "0")  // get
         val newPingTopFloat = BigDecimal(pingTopFloat).add(BigDecimal(adValue.valueMicros/1000000.toDouble())).toDouble()
 
-        spPrefs.put("pingTopFloat", newPingTopFloat.toString()) // put
+        SpPrefs.put("pingTopFloat", newPingTopFloat.toString()) // put
 
         // With no remote config the new total is still stored, but no tier event is sent.
         val adData = FirebaseRemoteConfig.getInstance().getString("SpeedImp")
@@ -233,13 +231,12 @@ object SpeedMetrics {
     }
 
     fun initUserAgent() {
-        val spPrefs = SpPrefs
-        val userAgent = spPrefs.get("SpeedWeb", "") as String
+        val userAgent = SpPrefs.get("SpeedWeb", "")
         // The user agent is read from a WebView only once; after that the stored string is reused.
         if(userAgent == ""){
             val ua = WebView(SpeedApp.context).settings.userAgentString
 
-            spPrefs.put("SpeedWeb", ua)
+            SpPrefs.put("SpeedWeb", ua)
         }
     }
 

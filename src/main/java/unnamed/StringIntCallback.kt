@@ -1,8 +1,8 @@
 package unnamed
 
 /**
- * Receives a string result together with an integer sc.
+ * Receives a string result together with an integer position.
  */
 interface StringIntCallback {
-    fun onResult(result: String, sc: Int)
+    fun onResult(result: String, position: Int)
 }

@@ -3,7 +3,6 @@ package com.alrilio.speedbooster.myAnalytics;
 import androidx.annotation.NonNull;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
-import androidx.room.RoomDatabase;
 import androidx.room.RoomOpenHelper;
 import androidx.room.migration.AutoMigrationSpec;
 import androidx.room.migration.Migration;
@@ -35,10 +34,10 @@ public final class SpAnalyticsRoomDB_Impl extends SpAnalyticsRoomDB {
 
     @Override // androidx.room.RoomDatabase
     public InvalidationTracker createInvalidationTracker() {
-        HashMap<String, String> hashMap = new HashMap<>(0);
-        HashMap<String, Set<String>> hashMap2 = new HashMap<>(0);
+        HashMap<String, String> _shadowTablesMap = new HashMap<>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<>(0);
         // There are no shadow tables and no views, so the tracker watches only speed_analytics.
-        return new InvalidationTracker(this, hashMap, hashMap2, "speed_analytics");
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "speed_analytics");
     }
 
     @Override // androidx.room.RoomDatabase
@@ -93,7 +92,7 @@ public final class SpAnalyticsRoomDB_Impl extends SpAnalyticsRoomDB {
                 if (SpAnalyticsRoomDB_Impl.this.mCallbacks != null) {
                     int size = SpAnalyticsRoomDB_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < size; _i++) {
-                        ((RoomDatabase.Callback) SpAnalyticsRoomDB_Impl.this.mCallbacks.get(_i)).onDestructiveMigration(_db);
+                        SpAnalyticsRoomDB_Impl.this.mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -103,7 +102,7 @@ public final class SpAnalyticsRoomDB_Impl extends SpAnalyticsRoomDB {
                 if (SpAnalyticsRoomDB_Impl.this.mCallbacks != null) {
                     int size = SpAnalyticsRoomDB_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < size; _i++) {
-                        ((RoomDatabase.Callback) SpAnalyticsRoomDB_Impl.this.mCallbacks.get(_i)).onCreate(_db);
+                        SpAnalyticsRoomDB_Impl.this.mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
@@ -117,7 +116,7 @@ public final class SpAnalyticsRoomDB_Impl extends SpAnalyticsRoomDB {
                 if (SpAnalyticsRoomDB_Impl.this.mCallbacks != null) {
                     int size = SpAnalyticsRoomDB_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < size; _i++) {
-                        ((RoomDatabase.Callback) SpAnalyticsRoomDB_Impl.this.mCallbacks.get(_i)).onOpen(_db);
+                        SpAnalyticsRoomDB_Impl.this.mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
