@@ -60,7 +60,7 @@ class MainActivity :
 
 
     lateinit var resultLauncher: ActivityResultLauncher<Intent>
-    lateinit var resultLauncher10AppClean: ActivityResultLauncher<Intent>
+    lateinit var appDataLauncher: ActivityResultLauncher<Intent>
 
 
 
@@ -111,14 +111,14 @@ class MainActivity :
     fun showVersionDialog() {
         val remoteConfig = FirebaseRemoteConfig.getInstance()
         val jsonstr = remoteConfig.getString("SSBpop")
-        val spSSbean = Gson().fromJson(jsonstr, SpSSpopBean::class.java)
+        val popConfig = Gson().fromJson(jsonstr, SpSSpopBean::class.java)
         // The !! throws if the parsed SSBpop config has no insidepop or no updatecode.
-        if (spSSbean.Insidepop?.updatecode!! > SpeedMetrics.getVersionCode(this)) {
-            val setInfoboxView: View =
+        if (popConfig.Insidepop?.updatecode!! > SpeedMetrics.getVersionCode(this)) {
+            val dialogView: View =
                 LayoutInflater.from(this).inflate(R.layout.s_sb_version_layout, null)
-            val dialog_close = setInfoboxView.findViewById<ImageView>(R.id.imageCancel)
-            val update_now_btn = setInfoboxView.findViewById<Button>(R.id.buttonUpdate)
-            val dialog = CustomDialog(this, setInfoboxView)
+            val dialog_close = dialogView.findViewById<ImageView>(R.id.imageCancel)
+            val update_now_btn = dialogView.findViewById<Button>(R.id.buttonUpdate)
+            val dialog = CustomDialog(this, dialogView)
             dialog_close.setOnClickListener { view: View? ->
                 dialog.dismiss()
             }
@@ -154,7 +154,7 @@ class MainActivity :
         fragments.add(ToolsFragment())
         binding.viewPager.adapter = MyViewPager(supportFragmentManager, fragments)
         binding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
-            override fun onPageScrolled(i: Int, v: Float, v1: Int) {
+            override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
                 // 若需监听，可留空或记录无需做啥
             }
 
@@ -162,7 +162,7 @@ class MainActivity :
                 updateBottomTabs(position)
             }
 
-            override fun onPageScrollStateChanged(i: Int) {
+            override fun onPageScrollStateChanged(state: Int) {
                 // 若需监听，可留空或记录无需做啥
             }
         })
@@ -171,16 +171,16 @@ class MainActivity :
     fun updateBottomTabs(index: Int) {
         // Index 0 is the home tab and 1 is the settings tab. This matches the order fragments are
         // added in setupViewPager.
-        val ico1 = if (index == 0) R.mipmap.s_tab_home_sel else R.mipmap.s_tab_home_nol
-        binding.imageHome.setImageResource(ico1)
+        val homeIcon = if (index == 0) R.mipmap.s_tab_home_sel else R.mipmap.s_tab_home_nol
+        binding.imageHome.setImageResource(homeIcon)
         binding.textHome
             .setTextColor(
                 if (index == 0) resources.getColor(R.color.color_blue) else resources.getColor(
                     R.color.color_63738f
                 )
             )
-        val ico4 = if (index == 1) R.mipmap.s_tab_setting_sel else R.mipmap.s_tab_setting_nol
-        binding.imageSetting.setImageResource(ico4)
+        val settingIcon = if (index == 1) R.mipmap.s_tab_setting_sel else R.mipmap.s_tab_setting_nol
+        binding.imageSetting.setImageResource(settingIcon)
         binding.textSetting
             .setTextColor(
                 if (index == 1) resources.getColor(R.color.color_blue) else resources.getColor(
@@ -194,11 +194,11 @@ class MainActivity :
 
     fun checkNotificationPermission() {
         if (!NotificationManagerCompat.from(this).areNotificationsEnabled()) {
-            val setInfoboxView: View =
+            val dialogView: View =
                 LayoutInflater.from(this).inflate(R.layout.s_sb_notificition_layout, null)
-            val btn_ok = setInfoboxView.findViewById<Button>(R.id.ok)
-            val btn_cansel = setInfoboxView.findViewById<Button>(R.id.cancel)
-            val dialog = CustomDialog(this, setInfoboxView)
+            val btn_ok = dialogView.findViewById<Button>(R.id.ok)
+            val btn_cancel = dialogView.findViewById<Button>(R.id.cancel)
+            val dialog = CustomDialog(this, dialogView)
             btn_ok.setOnClickListener(View.OnClickListener { view: View? ->
                 SpeedMetrics.logEvent("SSB_Notification_ON")
                 val intent = Intent()
@@ -218,7 +218,7 @@ class MainActivity :
                 this.startActivity(intent)
                 dialog.dismiss()
             })
-            btn_cansel.setOnClickListener({ view: View? ->
+            btn_cancel.setOnClickListener({ view: View? ->
                 dialog.dismiss()
             })
             dialog.show()
@@ -265,7 +265,7 @@ class MainActivity :
         }
 
         // 初始化App文件授权Launcher
-        resultLauncher10AppClean = registerForActivityResult(
+        appDataLauncher = registerForActivityResult(
             ActivityResultContracts.StartActivityForResult()
         ) { result ->
             if (result.resultCode == RESULT_OK) {
@@ -347,7 +347,7 @@ class MainActivity :
                 DocumentsContract.EXTRA_INITIAL_URI,
                 Uri.parse("content://com.android.externalstorage.documents/document/primary%3AAndroid%2Fdata")
             )
-            resultLauncher10AppClean.launch(intent)// 启动授权Activity
+            appDataLauncher.launch(intent)// 启动授权Activity
         }
     }
 

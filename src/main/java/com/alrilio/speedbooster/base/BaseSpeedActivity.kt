@@ -17,8 +17,8 @@ abstract class BaseSpeedActivity<T : ViewBinding> : AppCompatActivity() {
         val superclass = javaClass.genericSuperclass
         // Works only when the subclass directly extends this class with a concrete binding type;
         // otherwise the cast fails.
-        val aClass = (superclass as ParameterizedType).actualTypeArguments[0]
-        val method = (aClass as Class<*>).getDeclaredMethod(
+        val bindingType = (superclass as ParameterizedType).actualTypeArguments[0]
+        val method = (bindingType as Class<*>).getDeclaredMethod(
             "inflate",
             LayoutInflater::class.java,
         )

@@ -20,8 +20,8 @@ abstract class BaseSpeedFragment<T : ViewBinding> : Fragment() {
         // Inflate the binding type argument through its static inflate(LayoutInflater)
         val superclass = javaClass.genericSuperclass
         // Same rule: the direct subclass must supply a concrete binding type argument.
-        val aClass = (superclass as ParameterizedType).actualTypeArguments[0]
-        val method = (aClass as Class<*>).getDeclaredMethod(
+        val bindingType = (superclass as ParameterizedType).actualTypeArguments[0]
+        val method = (bindingType as Class<*>).getDeclaredMethod(
             "inflate",
             LayoutInflater::class.java,
         )

@@ -19,17 +19,17 @@ class EndAdListener(private val interstitialAd: InterstitialAd,
      * Closing moves on only while AppConfig's shown flag is set. onAdFailed moves on without that
      * check.
      */
-    override fun onAdDismissed(p0: ADMark) {
+    override fun onAdDismissed(mark: ADMark) {
         if (AppConfig.instance.isAdShown()) {
             activity.goToEndList()
         }
     }
 
-    override fun onAdClicked(p0: ADMark) {
-        GoogleAdManager.recordClick(p0)
+    override fun onAdClicked(mark: ADMark) {
+        GoogleAdManager.recordClick(mark)
     }
 
-    override fun onAdFailed(p0: ADMark) {
+    override fun onAdFailed(mark: ADMark) {
         activity.goToEndList()
     }
 
@@ -37,16 +37,16 @@ class EndAdListener(private val interstitialAd: InterstitialAd,
      * Paid events are hooked only after the ad shows. Each one goes to both SpeedMetrics and
      * AnalyticsUtils.
      */
-    override fun onAdShown(p0: ADMark) {
-        GoogleAdManager.recordShow(p0)
+    override fun onAdShown(mark: ADMark) {
+        GoogleAdManager.recordShow(mark)
         interstitialAd.setOnPaidEventListener {
-            logPaidEvent(interstitialAd,p0,it)
+            logPaidEvent(interstitialAd,mark,it)
         }
     }
     companion object{
-        fun logPaidEvent(interstitialAd: InterstitialAd,p0: ADMark,it: AdValue) {
-            SpeedMetrics.reportAdImpression(it, interstitialAd.responseInfo.responseId.toString())
-            AnalyticsUtils.reportAdImpression(p0.name,it,"intersitial",interstitialAd.responseInfo.responseId.toString())
+        fun logPaidEvent(interstitialAd: InterstitialAd,mark: ADMark,adValue: AdValue) {
+            SpeedMetrics.reportAdImpression(adValue, interstitialAd.responseInfo.responseId.toString())
+            AnalyticsUtils.reportAdImpression(mark.name,adValue,"intersitial",interstitialAd.responseInfo.responseId.toString())
         }
     }
 

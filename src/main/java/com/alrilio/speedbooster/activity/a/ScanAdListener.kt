@@ -17,33 +17,33 @@ class ScanAdListener(private val interstitialAd: InterstitialAd,
     /**
      * Continues only while AppConfig's shown flag is set. onAdFailed continues without that check.
      */
-    override fun onAdDismissed(p0: ADMark) {
+    override fun onAdDismissed(mark: ADMark) {
         if (AppConfig.instance.isAdShown()) {
             activity.proceedNext()
         }
     }
 
-    override fun onAdClicked(p0: ADMark) {
-        GoogleAdManager.recordClick(p0)
+    override fun onAdClicked(mark: ADMark) {
+        GoogleAdManager.recordClick(mark)
     }
 
-    override fun onAdFailed(p0: ADMark) {
+    override fun onAdFailed(mark: ADMark) {
         activity.proceedNext()
     }
 
     /**
      * Paid-event reporting is attached only once the ad has shown.
      */
-    override fun onAdShown(p0: ADMark) {
-        GoogleAdManager.recordShow(p0 )
+    override fun onAdShown(mark: ADMark) {
+        GoogleAdManager.recordShow(mark )
         interstitialAd.setOnPaidEventListener {
-            logPaidEvent(interstitialAd,p0,it)
+            logPaidEvent(interstitialAd,mark,it)
         }
     }
     companion object{
-        fun logPaidEvent(interstitialAd: InterstitialAd,p0: ADMark,it: AdValue) {
-            SpeedMetrics.reportAdImpression(it, interstitialAd.responseInfo.responseId.toString())
-            AnalyticsUtils.reportAdImpression(p0.name,it,"intersitial",interstitialAd.responseInfo.responseId.toString())
+        fun logPaidEvent(interstitialAd: InterstitialAd,mark: ADMark,adValue: AdValue) {
+            SpeedMetrics.reportAdImpression(adValue, interstitialAd.responseInfo.responseId.toString())
+            AnalyticsUtils.reportAdImpression(mark.name,adValue,"intersitial",interstitialAd.responseInfo.responseId.toString())
         }
     }
 

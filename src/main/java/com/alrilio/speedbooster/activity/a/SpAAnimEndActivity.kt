@@ -25,13 +25,13 @@ class SpAAnimEndActivity :BaseSpeedActivity<ActivitySpAanimEndBinding>() {
         binding.lottie.setAnimation("speed.json")
         binding.lottie.playAnimation()
         binding.lottie.addAnimatorListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
 
             }
 
             // Shows the cached finish ad only when one exists and the app is in the foreground.
             // Otherwise it goes straight to the result list.
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 SpeedMetrics.logEvent("SSB_A_Comp")
                 val cacheAd = AdCache.instance.getAll()[ADMark.Finish]
                 if (cacheAd != null && AdConfig.startedScreens > 0){
@@ -41,11 +41,11 @@ class SpAAnimEndActivity :BaseSpeedActivity<ActivitySpAanimEndBinding>() {
                 }
             }
 
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
 
             }
 
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
 
             }
 

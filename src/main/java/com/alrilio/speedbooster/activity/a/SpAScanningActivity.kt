@@ -98,11 +98,11 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
             animator.interpolator =  LinearInterpolator()
             animator.start()
             animator.addListener(object : Animator.AnimatorListener{
-                override fun onAnimationStart(p0: Animator) {
+                override fun onAnimationStart(animation: Animator) {
 
                 }
 
-                override fun onAnimationEnd(p0: Animator) {
+                override fun onAnimationEnd(animation: Animator) {
                     // Only these five types show the finish ad here. The rest reach
                     // SpAAnimEndActivity, directly or through SpAAnimingActivity, and that screen
                     // runs its own ad check.
@@ -119,12 +119,12 @@ class SpAScanningActivity : BaseSpeedActivity<ActivitySpAscanningBinding>(){
                     }
                 }
 
-                override fun onAnimationCancel(p0: Animator) {
+                override fun onAnimationCancel(animation: Animator) {
 
                 }
 
                 // Adds " ." on every repeat, so one dot appears per pass after the first.
-                override fun onAnimationRepeat(p0: Animator) {
+                override fun onAnimationRepeat(animation: Animator) {
                     val text = binding.textScanning.text.toString()
                     binding.textScanning.text = "$text ."
                 }

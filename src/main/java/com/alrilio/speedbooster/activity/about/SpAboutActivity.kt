@@ -14,15 +14,13 @@ class SpAboutActivity : BaseSpeedActivity<ActivitySpAboutBinding>() {
 
     fun getVersionName(): String {
         val pm = packageManager
-        val versionName: String
-        versionName = try {
+        return try {
             val packageInfo = pm.getPackageInfo(packageName, 0)
             "Version:" + packageInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
             "Version:1.0.0"
         }
-        return versionName
     }
 
 

@@ -163,7 +163,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
             binding.viewRedClean.visibility = View.VISIBLE
         }
         // Runs on every resume, so the head stat is re-randomized each time the screen returns.
-        executeAnimatorToast()
+        startScanAnimation()
     }
 
     private fun initListener() {
@@ -368,7 +368,7 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
         checkCleanPermission()
     }
 
-    private fun executeAnimatorToast() {
+    private fun startScanAnimation() {
         binding.imageScan.visibility = View.VISIBLE
         binding.relativeScan.visibility = View.VISIBLE
         // -1440° is four counterclockwise turns over 2500 ms, about 625 ms per turn.
@@ -439,16 +439,16 @@ class HomeFragment : BaseSpeedFragment<FrHomeLayoutBinding>() {
         // container is left as it is.
         val map = AdCache.instance.getAll()
         val adMark = ADMark.Home
-        val saves = map[adMark]
-        if (saves != null) {
+        val saved = map[adMark]
+        if (saved != null) {
             // The cached Home entry must hold a NativeAd, or this cast throws.
-            val nativeAd = saves.any as NativeAd
+            val nativeAd = saved.any as NativeAd
             // Clearing first keeps a single ad view in the container across reloads.
             binding.adCustomView.removeAllViews()
             binding.adCustomView.addView(NativeAdViewFactory.createView(nativeAd, "1"))
             binding.adCustomView.visibility = View.VISIBLE
             // Routes the cached ad's events to this fragment from now on.
-            saves.callback.adListener = AdCallback(nativeAd, this)
+            saved.callback.adListener = AdCallback(nativeAd, this)
             // Emptying the slot stops the same NativeAd from being placed twice.
             AdCache.instance.getAll()[adMark] = null
         }

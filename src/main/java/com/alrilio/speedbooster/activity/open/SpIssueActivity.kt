@@ -58,14 +58,14 @@ class SpIssueActivity : BaseSpeedActivity<ActivitySpIssueBinding>() {
                     "l" -> {
                         // The logged value is the new count. For example, a stored 4 logs "5" and
                         // writes 5 back.
-                        var n =
-                            SpPrefs.get("notificationClickSB", 0) as Int
+                        var clickCount =
+                            SpPrefs.get("notificationClickSB", 0)
                         SpeedMetrics.logEventWithParam(
                             "Notice_SSB_Click",
                             "Noticeclick",
-                            (n + 1).toString()
+                            (clickCount + 1).toString()
                         )
-                        SpPrefs.put("notificationClickSB", n + 1)
+                        SpPrefs.put("notificationClickSB", clickCount + 1)
                         AppConfig.instance.setNoticeClickCount(1)
                     }
                 }

@@ -33,17 +33,17 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
     }
 
     /**
-     * lop is the repeat count, so the line sweeps lop + 1 times at 2 s each: lop 2 gives 6 s, lop
-     * 1 gives 4 s.
+     * The line sweeps repeatCount + 1 times at 2 s each: repeatCount 2 gives 6 s, repeatCount 1
+     * gives 4 s.
      */
-    private fun startLineAnimation(lop: Int) {
+    private fun startLineAnimation(repeatCount: Int) {
         animator = ObjectAnimator.ofFloat(
             binding.imageLine, "translationY", 0f, (
                     binding.relativePhoneBg.height
                             - 20).toFloat()
         )
         animator.duration = 2000
-        animator.repeatCount = lop
+        animator.repeatCount = repeatCount
         animator.interpolator = LinearInterpolator()
         animator.start()
         // Repeats and the end still reach this listener because start() and this call run on the
@@ -62,7 +62,7 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
             }
 
             override fun onAnimationRepeat(animation: Animator) {
-                // One " ." is added per extra sweep, so lop 2 leaves two added dots.
+                // One " ." is added per extra sweep, so repeatCount 2 leaves two added dots.
                 binding.textScanning.text = "${binding.textScanning.text} ."
             }
 
@@ -85,15 +85,15 @@ class SpAppCleanScanAnimActivity: BaseSpeedActivity<ActivitySpAppCleanScanAnimBi
         // 检查是否有缓存的Finish广告
         val cachedAd = AdCache.instance.getAll()[ADMark.Finish]
         // A cached Finish ad cuts the scan from three sweeps to two.
-        var lop = 2
+        var repeatCount = 2
         if(cachedAd != null){
-            lop = 1
+            repeatCount = 1
         }
 
         // Deferred until layout so relativePhoneBg.height is measured; before layout it reads 0
         // and the line would not move.
         binding.relativePhoneBg.post {
-            startLineAnimation(lop)
+            startLineAnimation(repeatCount)
         }
 
         val rotationAnimator = ObjectAnimator.ofFloat(binding.iAnim1, "rotation", 0f, 360f)

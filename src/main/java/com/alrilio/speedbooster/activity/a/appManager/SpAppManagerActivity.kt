@@ -48,8 +48,8 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
     private suspend fun searchPhoneApp() {
         // HaveAPP holds JSON with a "hava" list of ignored package names; an empty string means
         // nothing has been ignored yet.
-        var have = SpPrefs["HaveAPP", ""] as String
-        var da = Gson().fromJson(have, SpHaveAppManagerBean::class.java)
+        var have = SpPrefs["HaveAPP", ""]
+        var ignored = Gson().fromJson(have, SpHaveAppManagerBean::class.java)
         // 获取已安装的应用列表
         packageManager.getInstalledPackages(0).forEach { packageInfo ->
             // 检查是否是系统应用
@@ -62,7 +62,7 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
             val isCurrentApp = packageInfo.packageName == packageName
 
             // 不是谷歌应用、系统应用或当前应用，且不在已忽略列表中
-            if (!isGoogleApp && !isSystemApp && !isCurrentApp && have != "" && (da!!.hava.isEmpty() || !da!!.hava.contains(
+            if (!isGoogleApp && !isSystemApp && !isCurrentApp && have != "" && (ignored!!.hava.isEmpty() || !ignored!!.hava.contains(
                     packageInfo.packageName
                 ))) {
                 // The installed list was read with flags 0, so permissions need a second lookup
@@ -154,32 +154,32 @@ class SpAppManagerActivity: BaseSpeedActivity<ActivitySpAppManagerBinding>() {
 
     private fun initListeners() {
         adapter.itemClickListener = object : StringIntCallback {
-            override fun onResult(type: String, int: Int) {
+            override fun onResult(type: String, position: Int) {
                 if(type=="1"){
                     // IGNORE
-                    val have = SpPrefs["HaveAPP", ""] as String
+                    val have = SpPrefs["HaveAPP", ""]
                     // Rebuilt under the single key "hava" so the saved JSON reads back as
                     // SpHaveAppManagerBean.
-                    val nObMap = mutableMapOf<String, List<String>>()
+                    val ignoredMap = mutableMapOf<String, List<String>>()
                     if (have == ""){
                         // 拿不到，创建
-                        nObMap["hava"] = mutableListOf(appList[int].pack!!)
+                        ignoredMap["hava"] = mutableListOf(appList[position].pack!!)
                     }else{
                         // 拿到了
-                        val da = Gson().fromJson(have, SpHaveAppManagerBean::class.java)
-                        nObMap.put("hava", da.hava + appList[int].pack!!)
+                        val ignored = Gson().fromJson(have, SpHaveAppManagerBean::class.java)
+                        ignoredMap.put("hava", ignored.hava + appList[position].pack!!)
                     }
-                    SpPrefs.put("HaveAPP", Gson().toJson(nObMap))
+                    SpPrefs.put("HaveAPP", Gson().toJson(ignoredMap))
                     // The ignored item stays in appList on this screen; it is filtered out only on
                     // the next scan.
                     startActivity(Intent(this@SpAppManagerActivity, SpAAnimingActivity::class.java).putExtra("speed", "SbAppManager"))
                 }else if(type=="2"){
                     // HANDLE
-                    pendingPosition = int
+                    pendingPosition = position
 
                     // pendingPosition keeps this index so onActivityResult removes the matching
                     // row.
-                    val uri: Uri = Uri.fromParts("package", appList[int].pack, null)
+                    val uri: Uri = Uri.fromParts("package", appList[position].pack, null)
                     val uninstallIntent = Intent(Intent.ACTION_DELETE, uri)
                         .putExtra(Intent.EXTRA_RETURN_RESULT, true)
 

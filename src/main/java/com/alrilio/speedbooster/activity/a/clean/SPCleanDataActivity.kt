@@ -304,10 +304,10 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
         otherAdapter.notifyDataSetChanged()
         cacheAdapter.notifyDataSetChanged()
         adAdapter.itemClickListener = object : StringIntCallback {
-            override fun onResult(s: String, position: Int) {
+            override fun onResult(result: String, position: Int) {
                 // A result of "1" is ignored. Any other result toggles the item at that position,
                 // which indexes straight into adItems.
-                if (s != "1") {
+                if (result != "1") {
                     if (!(adItems[position].fileIsCheck)) {
                         adItems[position].fileIsCheck = true
                         selectedSize += adItems[position].fileSize
@@ -330,8 +330,8 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
 
         residualAdapter.itemClickListener = object : StringIntCallback {
 
-            override fun onResult(s: String, position: Int) {
-                if (s != "1") {
+            override fun onResult(result: String, position: Int) {
+                if (result != "1") {
                     if (!(residualItems[position].fileIsCheck)) {
                         residualItems[position].fileIsCheck = true
                         selectedSize += residualItems[position].fileSize
@@ -349,8 +349,8 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
         }
         otherAdapter.itemClickListener = object : StringIntCallback {
 
-            override fun onResult(s: String, position: Int) {
-                if (s != "1") {
+            override fun onResult(result: String, position: Int) {
+                if (result != "1") {
                     if (!(otherItems[position].fileIsCheck)) {
                         otherItems[position].fileIsCheck = true
                         selectedSize += otherItems[position].fileSize
@@ -369,8 +369,8 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
         }
         cacheAdapter.itemClickListener = object : StringIntCallback {
 
-            override fun onResult(s: String, position: Int) {
-                if (s != "1") {
+            override fun onResult(result: String, position: Int) {
+                if (result != "1") {
                     if (!(cacheItems[position].fileIsCheck)) {
                         cacheItems[position].fileIsCheck = true
                         selectedSize += cacheItems[position].fileSize
@@ -427,17 +427,17 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
 
         if (ad != null) {
             // This cast throws if the cached object is not an AdView.
-            val ad2 = ad.any as AdView
+            val adView = ad.any as AdView
 
             // Any previous banner is removed first so the frame holds at most one ad view.
             binding.frameAD.removeAllViews()
-            binding.frameAD.addView(ad2)
+            binding.frameAD.addView(adView)
             binding.frameAD.visibility = View.VISIBLE
             GoogleAdManager.recordShow(ADMark.Scan)
 
-            ad2.setOnPaidEventListener { adValue -> logPaidEvent(ad2, adValue) }
+            adView.setOnPaidEventListener { adValue -> logPaidEvent(adView, adValue) }
 
-            ad2.adListener = object : AdListener() {
+            adView.adListener = object : AdListener() {
                 // On this callback a click is recorded for the Scan placement and the banner frame
                 // is hidden.
                 override fun onAdClicked() {
@@ -498,13 +498,13 @@ class SPCleanDataActivity : BaseSpeedActivity<ActivitySpcleanDataBinding>() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun event(eve: SpEventBean) {
-        when (eve.code) {
+    fun event(spEventBean: SpEventBean) {
+        when (spEventBean.code) {
             99952 -> {
                 // Only events for the Scan placement cause a reload, and only while
                 // the app is in the foreground. The handler runs on the main thread because
                 // loadAd touches views.
-                if (eve.any == ADMark.Scan && AdConfig.startedScreens > 0) {
+                if (spEventBean.any == ADMark.Scan && AdConfig.startedScreens > 0) {
                     loadAd()
                 }
             }

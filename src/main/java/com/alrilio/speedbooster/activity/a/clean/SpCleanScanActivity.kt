@@ -65,8 +65,7 @@ class SpCleanScanActivity : BaseSpeedActivity<ActivitySpCleanScanBinding>() {
     }
 
     private fun openCleanData() {
-        val intent = Intent(this, SPCleanDataActivity::class.java)
-        startActivity(intent)
+        startActivity(Intent(this, SPCleanDataActivity::class.java))
         finish()
     }
 

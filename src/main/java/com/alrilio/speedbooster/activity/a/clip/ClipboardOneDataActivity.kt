@@ -67,8 +67,7 @@ class ClipboardOneDataActivity : BaseSpeedActivity<ActivityClipboardOneAnimBindi
      */
     override fun onBackPressed() {
         if (!ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
-            val intent=Intent(this,MainActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this,MainActivity::class.java))
         }
         super.onBackPressed()
     }

@@ -86,8 +86,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
      */
     override fun onBackPressed() {
         if (!ActivityStack.getInstance().hasActivity(MainActivity::class.java)) {
-            val intent=Intent(this, MainActivity::class.java)
-            startActivity(intent)
+            startActivity(Intent(this, MainActivity::class.java))
         }
         super.onBackPressed()
     }
@@ -119,10 +118,10 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
      */
     fun showDeleteDialog() {
         if (selectedPaths.isNotEmpty()) {
-            val v=LayoutInflater.from(this@SpMediaListActivity).inflate(R.layout.layout_confirm,null)
-            val cancel = v.findViewById<Button>(R.id.buttonCancel)
-            val delete = v.findViewById<Button>(R.id.buttonDelete)
-            val dialog = CustomDialog(this@SpMediaListActivity,v)
+            val dialogView=LayoutInflater.from(this@SpMediaListActivity).inflate(R.layout.layout_confirm,null)
+            val cancel = dialogView.findViewById<Button>(R.id.buttonCancel)
+            val delete = dialogView.findViewById<Button>(R.id.buttonDelete)
+            val dialog = CustomDialog(this@SpMediaListActivity,dialogView)
             cancel.setOnClickListener {
                 dismissDialog(dialog, it)
             }
@@ -149,8 +148,7 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
         // 5,242,880.
         MediaRepository.deletedSize = 0L
         CoroutineScope(Dispatchers.IO).launch {
-            val size = selectedPaths.size
-            for (i in 0 until size) {
+            for (i in 0 until selectedPaths.size) {
                 val file = File(selectedPaths.get(i))
                 // Only existing regular files are deleted and counted, but every selected path is
                 // still passed to the scanner below.
@@ -158,11 +156,11 @@ class SpMediaListActivity : BaseSpeedActivity<ActivitySpMediaListBinding>() {
                     MediaRepository.deletedSize += file.length()
                     file.delete()
                 }
-                val ss: Array<String> = arrayOf(selectedPaths.get(i))
+                val paths: Array<String> = arrayOf(selectedPaths.get(i))
                 // Once scanned, drop the deleted file's MediaStore record
                 MediaScannerConnection.scanFile(
                     this@SpMediaListActivity,
-                    ss,
+                    paths,
                     null
                 ) { path: String?, uri: Uri? ->
                     this@SpMediaListActivity.contentResolver.delete(
