@@ -51,83 +51,82 @@ class SpLongService : Service() {
         }
     }
 
-    private fun createPendingIntent(position: String): PendingIntent{
+    private fun createPendingIntent(speedType: String): PendingIntent{
         return PendingIntent.getActivity(
             this,
             Random.nextInt(Int.MIN_VALUE, Int.MAX_VALUE),
-             Intent(this, SpIssueActivity::class.java).putExtra("speed", position).putExtra("from", "long"), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
+             Intent(this, SpIssueActivity::class.java).putExtra("speed", speedType).putExtra("from", "long"), if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) PendingIntent.FLAG_IMMUTABLE else PendingIntent.FLAG_UPDATE_CURRENT)
     }
 
 
-    private fun updateRemoteViews(mRemoteViews: RemoteViews) {
+    private fun updateRemoteViews(remoteViews: RemoteViews) {
         if (SpPrefs.getCleanSize() != ""){
-            mRemoteViews.setViewVisibility(R.id.lyBg, View.VISIBLE)
+            remoteViews.setViewVisibility(R.id.lyBg, View.VISIBLE)
         }else{
-            mRemoteViews.setViewVisibility(R.id.lyBg, View.GONE)
+            remoteViews.setViewVisibility(R.id.lyBg, View.GONE)
         }
 
         val conf = FirebaseRemoteConfig.getInstance().getString("SSBshowtime")
         if(conf.isNotEmpty()){
             val time = Gson().fromJson(conf, SSBShowTimeBean::class.java).SSB_showtime.SSB_Max3
-            val timeStore = SpPrefs
-            val mWeek = timeStore.get("SuperSPTimeMaxLoop", -1L) as Long
-            if (mWeek == -1L || (System.currentTimeMillis() - mWeek) >= time * 1000) {
-                timeStore.put("SuperSPTimeMaxLoop", System.currentTimeMillis())
+            val lastShown = SpPrefs.get("SuperSPTimeMaxLoop", -1L)
+            if (lastShown == -1L || (System.currentTimeMillis() - lastShown) >= time * 1000) {
+                SpPrefs.put("SuperSPTimeMaxLoop", System.currentTimeMillis())
                 // Show one of the four panels at random
                 when (Random.nextInt(0, 4)) {
                     0 -> {
-                        mRemoteViews.setViewVisibility(R.id.ad1, View.VISIBLE)
-                        mRemoteViews.setViewVisibility(R.id.ad2, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad3, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad4, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad1, View.VISIBLE)
+                        remoteViews.setViewVisibility(R.id.ad2, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad3, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad4, View.GONE)
                     }
                     1 -> {
-                        mRemoteViews.setViewVisibility(R.id.ad1, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad2, View.VISIBLE)
-                        mRemoteViews.setViewVisibility(R.id.ad3, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad4, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad1, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad2, View.VISIBLE)
+                        remoteViews.setViewVisibility(R.id.ad3, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad4, View.GONE)
                     }
                     2 -> {
-                        mRemoteViews.setViewVisibility(R.id.ad1, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad2, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad3, View.VISIBLE)
-                        mRemoteViews.setViewVisibility(R.id.ad4, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad1, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad2, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad3, View.VISIBLE)
+                        remoteViews.setViewVisibility(R.id.ad4, View.GONE)
                     }
                     else -> {
-                        mRemoteViews.setViewVisibility(R.id.ad1, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad2, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad3, View.GONE)
-                        mRemoteViews.setViewVisibility(R.id.ad4, View.VISIBLE)
+                        remoteViews.setViewVisibility(R.id.ad1, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad2, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad3, View.GONE)
+                        remoteViews.setViewVisibility(R.id.ad4, View.VISIBLE)
                     }
                 }
             }
 
         }
-        mRemoteViews.setOnClickPendingIntent(R.id.btnClean, createPendingIntent("Clean"))
-        mRemoteViews.setOnClickPendingIntent(R.id.btnWifi, createPendingIntent("Wifi"))
-        mRemoteViews.setOnClickPendingIntent(R.id.btnClipboard, createPendingIntent("SbClip"))
-        mRemoteViews.setOnClickPendingIntent(R.id.btnApps, createPendingIntent("SbAppManager"))
-        mRemoteViews.setOnClickPendingIntent(R.id.btnDevice, createPendingIntent("SbDevice"))
+        remoteViews.setOnClickPendingIntent(R.id.btnClean, createPendingIntent("Clean"))
+        remoteViews.setOnClickPendingIntent(R.id.btnWifi, createPendingIntent("Wifi"))
+        remoteViews.setOnClickPendingIntent(R.id.btnClipboard, createPendingIntent("SbClip"))
+        remoteViews.setOnClickPendingIntent(R.id.btnApps, createPendingIntent("SbAppManager"))
+        remoteViews.setOnClickPendingIntent(R.id.btnDevice, createPendingIntent("SbDevice"))
     }
 
     private fun buildNotification(): Notification {
-        val mNotificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val mBuilder: NotificationCompat.Builder = NotificationCompat.Builder(this, "Speed")
+        val notificationManager = getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val builder: NotificationCompat.Builder = NotificationCompat.Builder(this, "Speed")
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             val notificationChannel = NotificationChannel("Speed", "Speed Service", NotificationManager.IMPORTANCE_LOW)
             notificationChannel.setShowBadge(false)
             notificationChannel.lockscreenVisibility = Notification.VISIBILITY_SECRET
-            mNotificationManager.createNotificationChannel(notificationChannel)
+            notificationManager.createNotificationChannel(notificationChannel)
         }
-        mBuilder.setChannelId("Speed")
-        mBuilder.setColor(resources.getColor(R.color.colorPrimary))
-        mBuilder.setSmallIcon(R.mipmap.ic_launcher)
+        builder.setChannelId("Speed")
+        builder.setColor(resources.getColor(R.color.colorPrimary))
+        builder.setSmallIcon(R.mipmap.ic_launcher)
         val remoteViews = RemoteViews(packageName, R.layout.ss_notification_widget)
         updateRemoteViews(remoteViews)
-        mBuilder.setContent(remoteViews)
-        mBuilder.setCustomContentView(remoteViews)
+        builder.setContent(remoteViews)
+        builder.setCustomContentView(remoteViews)
         foregroundActive = true
-        return mBuilder.build()
+        return builder.build()
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {

@@ -36,16 +36,15 @@ class SpMyNotificationService : NotificationListenerService() {
 
     override fun onNotificationPosted(sbn: StatusBarNotification?) {
         super.onNotificationPosted(sbn)
-        val statusBarNotifications = activeNotifications
-        for (notification in statusBarNotifications) {
+        for (notification in activeNotifications) {
             if (notification.packageName != packageName) {
-                var isAdded = true
-                for (add in SpPrefs.getMyNotifications()) {
-                    if (add.NId == notification.id)
-                        isAdded = false
+                var isNew = true
+                for (saved in SpPrefs.getMyNotifications()) {
+                    if (saved.NId == notification.id)
+                        isNew = false
                 }
 
-                if (isAdded) {
+                if (isNew) {
                     SpPrefs.getMyNotifications().add(
                         MyNotificationManagerBean(
                             notification.notification.extras.getString("android.title"),

@@ -10,11 +10,11 @@ class SpWork(context: Context, workerParams: WorkerParameters) : Worker(context,
 
     override fun doWork(): Result {
         SpeedApp.context.run {
-            val mirror = Intent("speedUN").apply {
+            val speedIntent = Intent("speedUN").apply {
                 putExtra("speed", "3")
                 setPackage(packageName)
             }
-            sendBroadcast(mirror)
+            sendBroadcast(speedIntent)
         }
         return Result.success()
     }
